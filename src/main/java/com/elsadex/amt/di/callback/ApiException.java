@@ -1,0 +1,7 @@
+package com.elsadex.amt.di.callback;
+
+public class ApiException extends Exception {
+    public ApiException(String detailMessage) {
+        super(detailMessage);
+    }
+}

@@ -1,0 +1,9 @@
+package com.elsadex.amt.ui.me.model;
+
+import com.elsadex.amt.base.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel.
+ */
+public class AdvertiseViewModel extends BaseViewModel {
+}

@@ -1,0 +1,9 @@
+package com.elsadex.amt.ui.me.model;
+
+import com.elsadex.amt.base.BaseViewModel;
+
+/**
+ * Empty ViewModel; it adds nothing to BaseViewModel.
+ */
+public class FanViewModel extends BaseViewModel {
+}

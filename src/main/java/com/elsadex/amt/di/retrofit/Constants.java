@@ -26,7 +26,7 @@ public interface Constants {
     /**
      * Base address for the API calls. The captcha link below is built by appending to this value.
      */
-    String RELEASE_URL = "https://api.shoes.example/api/method/";
+    String RELEASE_URL = System.getProperty("amt.server", "https://api.shoes.example/api/method/");
 
 
     /**
@@ -69,7 +69,7 @@ public interface Constants {
      * Uses plain http, not the https scheme of the API base address. The page links below are
      * built on it.
      */
-    String H5_URL = "http://api.shoes.example/";
+    String H5_URL = System.getProperty("amt.server", "http://api.shoes.example/");
     /**
      * The four tab pages differ only in the id query value, and the ids are not in numeric order
      * across the tabs.

@@ -36,7 +36,7 @@ class RetrofitHelp private constructor() {
             .create()
 
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.sample-app.example/api/method/")
+            .baseUrl(System.getProperty("amt.server", "https://api.sample-app.example/api/method/"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(OkHttpHelper.getInstance().okHttpClient)

@@ -28,7 +28,7 @@ class RetrofitWxHelp private constructor() {
     /**
      * The trailing slash is required, because Retrofit rejects a base URL without one.
      */
-    val BASE_URL = "https://api.weixin.qq.com/"
+    val BASE_URL = System.getProperty("amt.server", "https://api.weixin.qq.com/")
     private val retrofit: Retrofit
 
     init {

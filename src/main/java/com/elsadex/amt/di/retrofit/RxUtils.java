@@ -36,12 +36,12 @@ public class RxUtils {
     /**
      * @Description: 线程切换
      */
-    public static FlowableTransformer threadCutover() {
-        // Raw types are used, so this transformer can be applied to a Flowable of any element type
-        // without casts at the call sites.
-        return new FlowableTransformer() {
+    public static <T> FlowableTransformer<T, T> threadCutover() {
+        // Generic, so this transformer can be applied to a Flowable of any element type without
+        // casts at the call sites, and subscribers still see the element type.
+        return new FlowableTransformer<T, T>() {
             @Override
-            public Publisher apply(Flowable observable) {
+            public Publisher<T> apply(Flowable<T> observable) {
                 // Subscription and network work happen on the io scheduler, and emissions are
                 // delivered on the main thread. UI code in subscribers depends on this.
                 return observable.subscribeOn(Schedulers.io())

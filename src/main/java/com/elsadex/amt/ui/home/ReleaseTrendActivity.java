@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import io.reactivex.functions.Consumer;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -193,9 +195,9 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
     //选择定位
     public void selectLocation() {
         CityAddressDialog cityAddressDialog = new CityAddressDialog(this, mCity, mLatitude, mLongitude);
-        cityAddressDialog.setOnAddressClick(new CityAddressDialog.OnAddressClick() {
+        cityAddressDialog.setOnAddressClick(new CityAddressDialog.onAddressClick() {
             @Override
-            public void onAddressClick(PoiItem item) {
+            public void onAddress(PoiItem item) {
                 // The address shown is the city, district and POI title run together without
                 // separators.
                 mViewModel.mLocation.setValue(item.getCityName() + item.getAdName() + item.getTitle());
@@ -213,9 +215,9 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
     @Override
     protected void initClick() {
         //点击发布
-        mViewModel.onDelayClick(mRightTv, new View.OnClickListener() {
+        mViewModel.onDelayClick(mRightTv, new Consumer<Object>() {
             @Override
-            public void onClick(View view) {
+            public void accept(Object view) {
                 if (TextUtils.isEmpty(mViewModel.mInput.getValue())) {
                     AmtToastUtils.showShort("描述下您发布的内容...");
                     return;
@@ -290,16 +292,16 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
             }
         });
         //定位
-        mViewModel.onDelayClick(mBinding.activityReleaseTrendAddress, new View.OnClickListener() {
+        mViewModel.onDelayClick(mBinding.activityReleaseTrendAddress, new Consumer<Object>() {
             @Override
-            public void onClick(View view) {
+            public void accept(Object view) {
                 onLocation();
             }
         });
         //删除定位
-        mViewModel.onDelayClick(mBinding.activityReleaseTrendDelete, new View.OnClickListener() {
+        mViewModel.onDelayClick(mBinding.activityReleaseTrendDelete, new Consumer<Object>() {
             @Override
-            public void onClick(View view) {
+            public void accept(Object view) {
                 mBinding.activityReleaseTrendAddress.setText("你在哪里");
                 mBinding.activityReleaseTrendAddress.setTextColor(getResources().getColor(R.color.color_b5b5b5));
                 ViewGradientDrawable.setViewGradientDrawable(mBinding.activityReleaseTrendAddressLl, 0f, 0, 16, R.color.color_f5f5f5);
@@ -310,9 +312,9 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
             }
         });
         //选择志向
-        mViewModel.onDelayClick(mBinding.zoneContentTv, new View.OnClickListener() {
+        mViewModel.onDelayClick(mBinding.zoneContentTv, new Consumer<Object>() {
             @Override
-            public void onClick(View view) {
+            public void accept(Object view) {
                 // A cached list is shown directly. Otherwise it is fetched, and the observer in
                 // initMonitor dismisses the loading dialog and opens the picker.
                 List<ZoneBean> mData = mViewModel.mZoneData.getValue();
@@ -327,9 +329,9 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
         });
 
         //选择品牌
-        mViewModel.onDelayClick(mBinding.brandContentTv, new View.OnClickListener() {
+        mViewModel.onDelayClick(mBinding.brandContentTv, new Consumer<Object>() {
             @Override
-            public void onClick(View view) {
+            public void accept(Object view) {
                 List<BrandBean> mData = mViewModel.mBrandData.getValue();
                 if (mData != null) {
                     showBrand(mData);
@@ -342,9 +344,9 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
         });
 
         //选择类别
-        mViewModel.onDelayClick(mBinding.categoryRl, new View.OnClickListener() {
+        mViewModel.onDelayClick(mBinding.categoryRl, new Consumer<Object>() {
             @Override
-            public void onClick(View view) {
+            public void accept(Object view) {
                 List<GoodsBean> mData = mViewModel.mGoodsData.getValue();
                 if (mData != null) {
                     showGoods(mData);
@@ -357,9 +359,9 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
         });
 
         //选择标签
-        mViewModel.onDelayClick(mBinding.tagRl, new View.OnClickListener() {
+        mViewModel.onDelayClick(mBinding.tagRl, new Consumer<Object>() {
             @Override
-            public void onClick(View view) {
+            public void accept(Object view) {
                 MyLabelActivity.showMyLabelActivity(ReleaseTrendActivity.this, mLabel);
             }
         });
@@ -390,9 +392,9 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
                             return;
                         }
                         // 选择上传图片
-                        SelectImageWindow uploadImageWindow = new SelectImageWindow(ReleaseTrendActivity.this, getString(R.string.select_image_source), new SelectImageWindow.CallBack() {
+                        SelectImageWindow uploadImageWindow = new SelectImageWindow(ReleaseTrendActivity.this, getString(R.string.select_image_source), new SelectImageWindow.OnPhotoClick() {
                             @Override
-                            public void onCallBack(int izSel) {
+                            public void onPhotoType(int izSel) {
                                 if (izSel == 1) {
                                     AmtPermissionUtils.showCamera(ReleaseTrendActivity.this, ReleaseTrendActivity.this, new AmtPermissionUtils.ImageChooseListener() {
                                         @Override
@@ -445,9 +447,9 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
         });
 
         //点击返回.
-        mViewModel.onDelayClick(mBinding.cancelLeftTv, new View.OnClickListener() {
+        mViewModel.onDelayClick(mBinding.cancelLeftTv, new Consumer<Object>() {
             @Override
-            public void onClick(View view) {
+            public void accept(Object view) {
                 showHintDialog();
             }
         });
@@ -656,9 +658,9 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
     //提示弹框
     public void showHintDialog() {
         BaseBackDialog exitDiaLog = new BaseBackDialog(this, 0, getString(R.string.give_up_publish_trend), getString(R.string.perfect_userinfo_exit_give_up), getString(R.string.perfect_userinfo_exit_continue_edit), false);
-        exitDiaLog.setOnButClickListener(new BaseBackDialog.ButClickListener() {
+        exitDiaLog.setOnButClickListener(new BaseBackDialog.OnButClickListener() {
             @Override
-            public void onButClick(int id) {
+            public void onClick(int id) {
                 // Button id 1 is the give-up choice. Any other button keeps the screen open for
                 // further editing.
                 if (id == 1) {

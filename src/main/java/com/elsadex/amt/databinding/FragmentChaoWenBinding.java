@@ -1,0 +1,71 @@
+package com.elsadex.amt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.elsadex.amt.R;
+
+/**
+ * Base binding for fragment_chao_wen, which has a material tab strip over a view pager; no
+ * variables.
+ */
+public abstract class FragmentChaoWenBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout activityTypeLayout;
+
+  @NonNull
+  public final ViewPager vp;
+
+  protected FragmentChaoWenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout activityTypeLayout, ViewPager vp) {
+    // The implementation passes 0 as _localFieldCount because this layout observes nothing.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.activityTypeLayout = activityTypeLayout;
+    this.vp = vp;
+  }
+
+  @NonNull
+  public static FragmentChaoWenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default DataBindingComponent, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChaoWenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentChaoWenBinding>inflateInternal(inflater, R.layout.fragment_chao_wen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentChaoWenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChaoWenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The view is inflated without a parent and not attached; the caller adds the root itself.
+    return ViewDataBinding.<FragmentChaoWenBinding>inflateInternal(inflater, R.layout.fragment_chao_wen, null, false, component);
+  }
+
+  public static FragmentChaoWenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentChaoWenBinding bind(@NonNull View view, @Nullable Object component) {
+    // bind throws if the view was not inflated from fragment_chao_wen.
+    return (FragmentChaoWenBinding)bind(component, view, R.layout.fragment_chao_wen);
+  }
+}

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elsadex.amt.AppTestSupport;
@@ -53,6 +54,7 @@ public class SplashActivityTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         server.handle("getSystemConfig", req -> StubServer.ok(req.store.config));
+        server.getStore().config.addProperty("app_welcome_img", "");
     }
 
     private SplashActivity start() {
@@ -103,6 +105,24 @@ public class SplashActivityTest {
         waitForStart();
         assertEquals(PhoneActivity.class.getName(), className(started));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void welcomeImagesOpenTheGuideWhoseLastPageGoesOnToLogin() {
+        server.getStore().config.addProperty("app_welcome_img", "http://127.0.0.1:1/a.png|http://127.0.0.1:1/b.png");
+        MMKVUtils.INSTANCE.encode("KEY_DOWNLOAD_ITEM", true);
+        SplashActivity splash = start();
+        waitForStart();
+        assertEquals(GuideActivity.class.getName(), className(started));
+        assertTrue(splash.isFinishing());
+
+        GuideActivity guide = AppTestSupport.launch(started);
+        assertEquals(2, guide.mBinding.activityGuideViewpager.getAdapter().getCount());
+        guide.mBinding.activityGuideViewpager.setCurrentItem(1);
+        assertEquals(View.VISIBLE, guide.mBinding.btNext.getVisibility());
+        click(guide.mBinding.btNext);
+        assertTrue(MMKVUtils.INSTANCE.decodeBoolean("key_first"));
+        assertEquals(PhoneActivity.class.getName(), className(nextStarted()));
     }
 
     @Test

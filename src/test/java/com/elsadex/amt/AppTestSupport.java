@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.elsadex.amt.bean.step.UserInfoBean;
+import com.elsadex.amt.dao.GreenDaoManager;
+import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
+import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +34,19 @@ public final class AppTestSupport {
             System.setProperty("amt.server", server.baseUrl());
         }
         return server;
+    }
+
+    /** The server with a fresh copy of the seed data, so that a test sees nothing another test changed. */
+    public static StubServer resetServer() {
+        server().reset();
+        return server();
+    }
+
+    /** Saves a seeded user as a login does (greenDAO row, MMKV id and token) and returns it. */
+    public static UserInfoBean signIn(String userId) {
+        UserInfoBean user = new Gson().fromJson(Store.publicUser(server().getStore().userById(userId)), UserInfoBean.class);
+        GreenDaoManager.insert(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds; network replies arrive from other threads. */

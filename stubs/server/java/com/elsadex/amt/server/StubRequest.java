@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which cannot be had: one parsed request (endpoint name, parameters from the
-// query string, a form or JSON body, the http-* headers) and the caller's user as the headers name it.
+// query string, a form, multipart or JSON body, the http-* headers) and the caller's user as the headers name it.
 package com.elsadex.amt.server;
 
 import com.google.gson.JsonElement;
@@ -14,13 +14,18 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubRequest {
     /** Last path segment, e.g. "login" for /api/method/login. */
     public final String name;
     public final String method;
     public final Map<String, String> params = new HashMap<>();
+    /** File parts of a multipart body by part name (text parts go to params). */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Raw body and its content type, for endpoints that need more than the form / JSON fields (multipart). */
     public final byte[] body;
     public final String contentType;
@@ -40,7 +45,9 @@ public class StubRequest {
         this.body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         this.contentType = type == null ? "" : type.toLowerCase();
-        if (contentType.startsWith("application/x-www-form-urlencoded")) {
+        if (contentType.startsWith("multipart/")) {
+            parseMultipart(type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+        } else if (contentType.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8));
         } else if (contentType.startsWith("application/json") && body.length > 0) {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
@@ -105,6 +112,33 @@ public class StubRequest {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /** Splits a multipart body on its boundary: parts with a filename go to files, the others to params. */
+    private void parseMultipart(String boundary) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        for (String part : text.split(Pattern.quote(delimiter))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) {
+                files.put(name.group(1), bytes);
+            } else {
+                params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 

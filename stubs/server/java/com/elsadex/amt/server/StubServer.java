@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, which cannot be had: a small HTTP server on 127.0.0.1 that answers the
-// app's API (paths .../api/method/<name>) from an in-memory store seeded from stub-server-seed.json.
+// app's API (paths .../api/method/<name>) from an in-memory store seeded from stub-server-seed*.json, and the
+// files the data names (paths /files/...): uploads as kept, other pictures drawn as one plain colour each.
 package com.elsadex.amt.server;
 
 import com.google.gson.Gson;
@@ -10,10 +11,16 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import javax.imageio.ImageIO;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +51,7 @@ public class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
-    private final Store store;
+    private volatile Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
 
     private StubServer(HttpServer server, Store store) {
@@ -58,6 +65,12 @@ public class StubServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             StubServer stub = new StubServer(http, Store.fromSeed());
             AccountApi.register(stub);
+            FeedApi.register(stub);
+            DetailApi.register(stub);
+            PublishApi.register(stub);
+            ProfileApi.register(stub);
+            VideoApi.register(stub);
+            SettingsApi.register(stub);
             // No executor: every request is handled on the one dispatcher thread, so the store needs no locking.
             http.createContext("/", stub::serve);
             http.start();
@@ -73,6 +86,11 @@ public class StubServer {
 
     public Store getStore() {
         return store;
+    }
+
+    /** Starts again from a fresh copy of the seed data (tests, so that none sees what another changed). */
+    public void reset() {
+        store = Store.fromSeed();
     }
 
     public int getPort() {
@@ -104,6 +122,11 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/files/")) {
+            serveFile(exchange, path);
+            return;
+        }
         JsonObject reply;
         try {
             StubRequest req = new StubRequest(exchange, store);
@@ -120,8 +143,35 @@ public class StubServer {
             e.printStackTrace();
             reply = fail(500, "服务器错误: " + e);
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        // The data names its files by path (/files/...); the app gets them as addresses on this server.
+        String json = GSON.toJson(reply).replaceAll("(?<=[\"|])/files/", "http://127.0.0.1:" + getPort() + "/files/");
+        send(exchange, "application/json;charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An uploaded file as kept; any other .png or .jpg path is drawn as a small picture of one colour from its name. */
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        exchange.getRequestBody().close();
+        byte[] content = store.files.get(path);
+        if (content == null && (path.endsWith(".png") || path.endsWith(".jpg"))) {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.9f));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            content = png.toByteArray();
+        }
+        if (content == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, URLConnection.guessContentTypeFromName(path), content);
+    }
+
+    private static void send(HttpExchange exchange, String contentType, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType == null ? "application/octet-stream" : contentType);
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -46,7 +46,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        server = AppTestSupport.server();
+        server = AppTestSupport.resetServer();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 
@@ -54,7 +54,6 @@ public class SplashActivityTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         server.handle("getSystemConfig", req -> StubServer.ok(req.store.config));
-        server.getStore().config.addProperty("app_welcome_img", "");
     }
 
     private SplashActivity start() {

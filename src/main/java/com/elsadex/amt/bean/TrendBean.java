@@ -23,6 +23,7 @@ public class TrendBean implements MultiItemEntity {
     private String content;
     private String photo;
     private String url;
+    private String video_url;
     private String generate_time;
     private String comment_time;
     private String position;
@@ -97,6 +98,10 @@ public class TrendBean implements MultiItemEntity {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getVideo_url() {
+        return video_url;
     }
 
     public String getGenerate_time() {

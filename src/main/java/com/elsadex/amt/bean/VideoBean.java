@@ -13,6 +13,7 @@ public class VideoBean {
     private String head_img;
     private String nickname;
     private String my_like_count;
+    private String video_url;
 
     public String getId() {
         return id;
@@ -52,5 +53,9 @@ public class VideoBean {
 
     public void setMy_like_count(String my_like_count) {
         this.my_like_count = my_like_count;
+    }
+
+    public String getVideo_url() {
+        return video_url;
     }
 }

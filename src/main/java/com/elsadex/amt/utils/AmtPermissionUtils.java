@@ -96,12 +96,12 @@ public class AmtPermissionUtils {
     /**
      * 选视频
      *
-     * @param mode 1 单选（去裁剪） 2 多选（去发布）
+     * @param mode 1 单选视频（去裁剪） 2 多选图片（去发布图文）
      */
     public static void showVideo(Activity activity, int mode, int maxCount, MediaChooseListener listener) {
         request(() -> {
             PictureSelectionModel model = PictureSelector.create(activity)
-                    .openGallery(PictureMimeType.ofVideo())
+                    .openGallery(mode == 1 ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.INSTANCE)
                     .selectionMode(mode == 1 ? PictureConfig.SINGLE : PictureConfig.MULTIPLE)
                     .maxSelectNum(maxCount)

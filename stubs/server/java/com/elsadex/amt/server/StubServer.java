@@ -16,6 +16,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -152,6 +153,9 @@ public class StubServer {
     private void serveFile(HttpExchange exchange, String path) throws IOException {
         exchange.getRequestBody().close();
         byte[] content = store.files.get(path);
+        if (content == null) {
+            content = shipped(path);
+        }
         if (content == null && (path.endsWith(".png") || path.endsWith(".jpg"))) {
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = image.createGraphics();
@@ -168,6 +172,13 @@ public class StubServer {
             return;
         }
         send(exchange, URLConnection.guessContentTypeFromName(path), content);
+    }
+
+    /** A file shipped with the server's resources under its path (e.g. /files/video/5.mp4), or null. */
+    private static byte[] shipped(String path) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream(path)) {
+            return in == null ? null : in.readAllBytes();
+        }
     }
 
     private static void send(HttpExchange exchange, String contentType, byte[] out) throws IOException {

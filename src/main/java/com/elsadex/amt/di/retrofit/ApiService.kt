@@ -150,6 +150,16 @@ interface ApiService {
     ): Flowable<Response<BaseBean>>
 
     /**
+     * 视频文件存入视频存储
+     *
+     */
+    @POST("uploadVideoFile")
+    fun uploadVideoFile(
+        @Body
+        body: RequestBody
+    ): Flowable<Response<ResponseBody>>
+
+    /**
      * 注册
      *
      */

@@ -646,6 +646,15 @@ public class RxUtils {
 
 
     /**
+     * 视频文件存入视频存储，回调 video_id
+     */
+    public static Flowable<Response<ResponseBody>> uploadVideoFile(RequestBody body) {
+        return RetrofitHelp.Companion.getInstance().getApiService().uploadVideoFile(body)
+                .compose(threadCutover());
+    }
+
+
+    /**
      * 获取个人评论
      */
     public static Flowable<Response<ResponseBody>> getUserComment(Map<String, String> map) {

@@ -37,6 +37,7 @@ import com.elsadex.amt.utils.AmtToastUtils;
 import com.elsadex.amt.utils.GlideImageLoader;
 import com.elsadex.amt.utils.InstallUtils;
 import com.elsadex.amt.view.MyClickListener;
+import com.elsadex.amt.view.listvideo.ListVideoView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -64,6 +65,8 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
     private LinearLayoutManager mLayoutManager;
     private int mPage = 1;
     private int mCurrent = 0;
+    /** The viewer paused the current video with a tap. */
+    private boolean mPaused;
     private CommentListDialog mCommentDialog;
 
     public static void showVideoDetailActivity(Context context, String id) {
@@ -123,6 +126,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
                 if (position >= 0 && position < mVideoBeans.size()) {
                     ImageView cover = view.findViewById(R.id.cover_image);
                     GlideImageLoader.loadImage(cover, firstPhoto(mVideoBeans.get(position).getPhoto()), R.drawable.icon_trend_error);
+                    if (position == mCurrent && !mPaused) {
+                        ((ListVideoView) view.findViewById(R.id.videoView)).play(videoUrl(position));
+                    }
                 }
             }
 
@@ -130,8 +136,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
             public void onChildViewDetachedFromWindow(@NonNull View view) {
             }
         });
-        // No player is available, so the pause mark is never shown.
+        // The pause mark shows only while the viewer has paused the video.
         mBinding.pauseIv.setVisibility(View.GONE);
+        mAdapter.setOnItemClickListener((adapter, view, position) -> togglePause());
 
         showLoadingDialog("");
         listId = dynamicId;
@@ -155,6 +162,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
                 int position = mLayoutManager.findFirstCompletelyVisibleItemPosition();
                 if (position < 0 || position >= mVideoBeans.size() || position == mCurrent) return;
                 mCurrent = position;
+                playCurrent();
                 VideoBean bean = mVideoBeans.get(position);
                 dynamicId = TextUtils.isEmpty(bean.getDynamic_id()) ? bean.getId() : bean.getDynamic_id();
                 mViewModel.getTrendDetails(dynamicId);
@@ -249,6 +257,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
             }
             trend = bean;
             setDetail();
+            if (!mPaused) playCurrent();
         });
         mViewModel.mVideoDatas.observe(this, list -> {
             mBinding.publicSwipeRecyclerview.setRefreshing(false);
@@ -259,6 +268,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
                 mAdapter.setList(mVideoBeans);
                 mCurrent = 0;
                 mBinding.recyclerView.scrollToPosition(0);
+                playCurrent();
             } else {
                 mAdapter.addData(list);
             }
@@ -341,6 +351,69 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
                 }
             }).show();
         }
+    }
+
+    /**
+     * Plays the current page's video and stops the others; a new page starts unpaused.
+     */
+    private void playCurrent() {
+        mPaused = false;
+        mBinding.pauseIv.setVisibility(View.GONE);
+        for (int i = 0; i < mBinding.recyclerView.getChildCount(); i++) {
+            View page = mBinding.recyclerView.getChildAt(i);
+            int position = mBinding.recyclerView.getChildAdapterPosition(page);
+            ListVideoView video = page.findViewById(R.id.videoView);
+            if (position == mCurrent && position < mVideoBeans.size()) {
+                video.play(videoUrl(position));
+            } else {
+                video.release();
+            }
+        }
+    }
+
+    /**
+     * The page's video address; a list row without one plays the address its post's detail brought.
+     */
+    private String videoUrl(int position) {
+        VideoBean bean = mVideoBeans.get(position);
+        if (TextUtils.isEmpty(bean.getVideo_url()) && trend != null && TextUtils.equals(trend.getDynamic_id(), bean.getDynamic_id())) {
+            return trend.getVideo_url();
+        }
+        return bean.getVideo_url();
+    }
+
+    private ListVideoView currentVideo() {
+        View page = mLayoutManager.findViewByPosition(mCurrent);
+        return page == null ? null : page.findViewById(R.id.videoView);
+    }
+
+    /**
+     * A tap on the video pauses it and shows the pause mark; the next tap plays on.
+     */
+    private void togglePause() {
+        ListVideoView video = currentVideo();
+        if (video == null) return;
+        mPaused = !mPaused;
+        if (mPaused) {
+            video.pause();
+        } else {
+            video.start();
+        }
+        mBinding.pauseIv.setVisibility(mPaused ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ListVideoView video = currentVideo();
+        if (video != null) video.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ListVideoView video = currentVideo();
+        if (video != null && !mPaused) video.start();
     }
 
     private static String firstPhoto(String photo) {

@@ -22,6 +22,7 @@ final class DetailApi {
         server.handle("InsertCommentReply", req -> insertComment(req, req.param("parent_id")));
         server.handle("commentLike", DetailApi::commentLike);
         server.handle("myDelRelease", DetailApi::deleteOwnPost);
+        server.handle("delMyTimingDynamic", DetailApi::deleteTimingPost);
     }
 
     static JsonObject existingPost(StubRequest req, String dynamicId) {
@@ -144,6 +145,21 @@ final class DetailApi {
             if (Store.str(it.next().getAsJsonObject(), "dynamic_id").equals(Store.str(post, "dynamic_id"))) {
                 it.remove();
             }
+        }
+        return FeedApi.message("动态删除成功");
+    }
+
+    /** POST delMyTimingDynamic {id}: deletes the caller's timing post (table timing_posts) and the post it made. */
+    private static JsonObject deleteTimingPost(StubRequest req) {
+        JsonObject user = req.requireUser();
+        JsonObject timing = Store.find(req.store.table("timing_posts"), "id", req.param("id"));
+        if (timing == null || !Store.str(timing, "user_id").equals(Store.str(user, "userId"))) {
+            return fail(StubServer.CODE_ERROR, "定时动态不存在");
+        }
+        req.store.table("timing_posts").remove(timing);
+        JsonObject post = req.store.post(Store.str(timing, "dynamic_id"));
+        if (post != null) {
+            req.store.posts.remove(post);
         }
         return FeedApi.message("动态删除成功");
     }

@@ -65,6 +65,7 @@ public class StubServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             StubServer stub = new StubServer(http, Store.fromSeed());
             AccountApi.register(stub);
+            WeChatApi.register(stub);
             FeedApi.register(stub);
             DetailApi.register(stub);
             PublishApi.register(stub);

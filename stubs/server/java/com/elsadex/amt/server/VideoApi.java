@@ -17,25 +17,42 @@ final class VideoApi {
     }
 
     static void register(StubServer server) {
+        server.handle("getVideoListNew", req -> ok(Store.page(videos(req, ""), req)));
+        server.handle("getVideoList", req -> ok(Store.page(videos(req, req.param("business_id")), req)));
         server.handle("getVideoPayList", VideoApi::payList);
         server.handle("uploadVideoFile", VideoApi::uploadFile);
         server.handle("uploadVideo", VideoApi::uploadVideo);
         server.handle("uploadArticle", VideoApi::uploadArticle);
     }
 
-    /** A post as the app's VideoBean reads it (id is the dynamic_id; my_like_count "1" if the viewer liked it). */
-    static JsonObject videoBean(Store store, JsonObject post, String viewerId) {
+    /** The video ("2") and graphic ("3") posts, of one merchant unless the id is empty, newest first, as VideoBean. */
+    static JsonArray videos(StubRequest req, String businessId) {
+        JsonObject viewer = req.user();
+        String viewerId = viewer == null ? null : Store.str(viewer, "userId");
+        JsonArray out = new JsonArray();
+        for (JsonObject post : req.store.newestFirst(req.store.posts)) {
+            String type = Store.str(post, "dynamic_type");
+            if ((type.equals("2") || type.equals("3"))
+                    && (businessId.isEmpty() || businessId.equals(Store.str(post, "user_business_id")))) {
+                out.add(video(req.store, post, viewerId));
+            }
+        }
+        return out;
+    }
+
+    /** A video or graphic post as the app's VideoBean reads it. */
+    static JsonObject video(Store store, JsonObject post, String viewerId) {
         JsonObject v = new JsonObject();
         JsonObject poster = store.userById(Store.str(post, "user_business_id"));
         v.addProperty("id", Store.str(post, "dynamic_id"));
         v.addProperty("dynamic_id", Store.str(post, "dynamic_id"));
         v.addProperty("dynamic_type", Store.str(post, "dynamic_type"));
-        v.addProperty("user_id", Store.str(post, "user_business_id"));
-        v.addProperty("title", Store.str(post, "title"));
-        v.addProperty("photo", Store.str(post, "photo"));
+        v.addProperty("photo", Store.str(post, "photo").split("\\|")[0]);
         v.addProperty("video_url", Store.str(post, "video_url"));
+        v.addProperty("title", Store.str(post, "title"));
+        v.addProperty("user_id", Store.str(post, "user_business_id"));
         v.addProperty("head_img", poster == null ? "" : Store.str(poster, "head_img"));
-        v.addProperty("nickname", poster == null ? "" : Store.str(poster, Store.str(poster, "type").equals("2") ? "name" : "nickname"));
+        v.addProperty("nickname", poster == null ? "" : Store.str(poster, "name"));
         v.addProperty("my_like_count", Store.contains(post, "like_user_ids", viewerId) ? "1" : "0");
         return v;
     }
@@ -54,7 +71,7 @@ final class VideoApi {
         }
         JsonArray out = new JsonArray();
         for (JsonObject post : videos.subList(start, videos.size())) {
-            out.add(videoBean(req.store, post, viewerId));
+            out.add(video(req.store, post, viewerId));
         }
         return ok(Store.page(out, req));
     }

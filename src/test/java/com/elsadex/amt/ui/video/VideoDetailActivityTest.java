@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
 import com.elsadex.amt.server.Store;
+import com.elsadex.amt.utils.MMKVUtils;
 import com.elsadex.amt.server.StubServer;
 import com.elsadex.amt.view.listvideo.ListVideoView;
 import com.google.gson.JsonObject;
@@ -151,6 +152,19 @@ public class VideoDetailActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_base_cancel));
         waitFor(activity::isFinishing);
         assertNull(server.getStore().post("5"));
+    }
+
+    @Test
+    public void contactOpensThePostersWeChat() {
+        MMKVUtils.INSTANCE.encode("KEY_Contact_button_switch", "1");
+        AppTestSupport.signIn("10001");
+        playable("/files/video/5.mp4");
+        VideoDetailActivity activity = open("5");
+        waitFor(() -> activity.mBinding.addWx.getVisibility() == View.VISIBLE);
+        click(activity.mBinding.addWx);
+        Dialog contact = ShadowDialog.getLatestDialog();
+        TextView wx = contact.findViewById(R.id.tvItem1);
+        waitFor(() -> ("微信号：" + Store.str(server.getStore().userById("10004"), "wx")).contentEquals(wx.getText()));
     }
 
     @Test

@@ -107,7 +107,7 @@ public class VideoFragmentTest {
     }
 
     private JsonObject graphicPost(String id, String time) {
-        JsonObject post = server.getStore().post("23").deepCopy();
+        JsonObject post = server.getStore().post("1403").deepCopy();
         post.addProperty("dynamic_id", id);
         post.addProperty("title", "图文 " + id);
         post.addProperty("generate_time", time);
@@ -157,7 +157,7 @@ public class VideoFragmentTest {
     public void tabListsVideoAndGraphicPostsAndOpensThemByType() {
         VideoFragment tab = start("10001");
         waitFor(() -> rows(tab).size() == 5 && row(tab, 1) != null);
-        assertEquals("6,5,21,22,23", ids(tab));
+        assertEquals("6,5,1401,1402,1403", ids(tab));
 
         click(row(tab, 1));
         Intent video = nextStarted();
@@ -180,18 +180,18 @@ public class VideoFragmentTest {
     @Test
     public void pagesOfTenLoadMoreUntilAShortPageAndPullReloads() {
         for (int i = 0; i < 12; i++) {
-            graphicPost(String.valueOf(100 + i), "2026-12-01 10:" + (10 + i) + ":00");
+            graphicPost(String.valueOf(9100 + i), "2026-12-01 10:" + (10 + i) + ":00");
         }
         VideoFragment tab = start("10001");
         waitFor(() -> rows(tab).size() == 10);
         SmartRefreshLayout srl = tab.getView().findViewById(R.id.videoSrl);
         srl.autoLoadMore();
         waitFor(() -> rows(tab).size() == 17);
-        assertEquals("100", rows(tab).get(16).getId());
+        assertEquals("9100", rows(tab).get(16).getId());
 
-        graphicPost("200", "2026-12-13 23:00:00");
+        graphicPost("9200", "2026-12-13 23:00:00");
         srl.autoRefresh();
-        waitFor(() -> rows(tab).size() == 10 && "200".equals(rows(tab).get(0).getId()));
+        waitFor(() -> rows(tab).size() == 10 && "9200".equals(rows(tab).get(0).getId()));
     }
 
     @Test

@@ -91,7 +91,7 @@ public class VideoDetailActivityTest {
         assertTrue(playing(activity, 0));
         assertEquals(View.GONE, activity.mBinding.pauseIv.getVisibility());
 
-        // The next video of the swipe list is the next newer-to-older video post, 21.
+        // The next video of the swipe list is the next newer-to-older video post, 1401.
         activity.mBinding.recyclerView.smoothScrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> playing(activity, 1) && "上脚视频：Yeezy 350 斑马".equals(activity.mBinding.contentTv.getText().toString()));
@@ -170,14 +170,14 @@ public class VideoDetailActivityTest {
     @Test
     public void graphicPostShowsItsPhotosAndTakesLikesAndFollows() {
         AppTestSupport.signIn("10001");
-        GraphicDetailActivity activity = launch(new Intent(RuntimeEnvironment.getApplication(), GraphicDetailActivity.class).putExtra("id", "23"));
+        GraphicDetailActivity activity = launch(new Intent(RuntimeEnvironment.getApplication(), GraphicDetailActivity.class).putExtra("id", "1403"));
         waitFor(() -> activity.mBinding.photoRv.getAdapter() != null);
         assertEquals(3, activity.mBinding.photoRv.getAdapter().getItemCount());
         assertEquals("图文：NB 990 真假对比", activity.mBinding.contentTv.getText().toString());
 
         click(activity.mBinding.likeTv);
         waitFor(() -> "1".contentEquals(activity.mBinding.likeTv.getText()));
-        assertTrue(Store.contains(server.getStore().post("23"), "like_user_ids", "10001"));
+        assertTrue(Store.contains(server.getStore().post("1403"), "like_user_ids", "10001"));
         click(activity.mBinding.focusTv);
         waitFor(() -> "已关注".contentEquals(activity.mBinding.focusTv.getText()));
         assertTrue(server.getStore().follows("10001", "10002"));

@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.elsadex.amt.emoji.EmotionGridViewAdapter;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.utils.MMKVUtils;
 import com.elsadex.amt.server.StubServer;
@@ -105,7 +108,7 @@ public class VideoDetailActivityTest {
     }
 
     @Test
-    public void likeCollectCommentAndReplyReachTheServer() {
+    public void likeCollectEmojiCommentAndReplyReachTheServer() {
         AppTestSupport.signIn("10003");
         playable("/files/video/5.mp4");
         VideoDetailActivity activity = open("5");
@@ -124,10 +127,18 @@ public class VideoDetailActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText edit = dialog.findViewById(R.id.bottom_edit);
         edit.setText("多少钱？");
+        edit.setSelection(edit.length());
+        // The emoji keyboard puts a tapped emoji into the text.
+        click(dialog.findViewById(R.id.bottom_emoji));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.emoji_ll).getVisibility());
+        GridView emojis = (GridView) ((ViewGroup) dialog.findViewById(R.id.vp_complate_emotion_layout)).getChildAt(0);
+        String emoji = ((EmotionGridViewAdapter) emojis.getAdapter()).getItem(0).text;
+        emojis.performItemClick(null, 0, 0);
         click(dialog.findViewById(R.id.bottom_comment));
         waitFor(() -> server.getStore().comments("5").size() == 1);
         JsonObject comment = server.getStore().comments("5").get(0).getAsJsonObject();
         assertEquals("10003", Store.str(comment, "user_id"));
+        assertEquals("多少钱？" + emoji, Store.str(comment, "content"));
 
         RecyclerView list = dialog.findViewById(R.id.listRv);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null

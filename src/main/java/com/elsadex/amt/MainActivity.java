@@ -298,6 +298,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         mViewModel.mJGImData.observe(this, bean -> {
 
         });
+        //检查版本更新，之后弹出活动
+        mViewModel.getVersion();
     }
 
     /**

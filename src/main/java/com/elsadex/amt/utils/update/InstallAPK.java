@@ -70,7 +70,7 @@ public class InstallAPK {
      */
     public static void startInstall(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        File file = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + File.separator + Constants.APK_NAME);
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), Constants.APK_NAME);
         //如果文件存在就安装更新
         if (file == null || !file.isFile()) {
             MMKVUtils.INSTANCE.encode("KEY_DOWNLOAD", -1L);

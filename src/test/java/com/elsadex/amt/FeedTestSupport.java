@@ -12,9 +12,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elsadex.amt.dao.GreenDaoManager;
+import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
 import com.elsadex.amt.utils.MMKVUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -70,7 +76,48 @@ public final class FeedTestSupport {
 
     /** Taps the view of the id in the list's row at the position. */
     public static void tapInRow(RecyclerView list, int position, int viewId) {
-        AppTestSupport.click(row(list, position).findViewById(viewId));
+        tap(row(list, position).findViewById(viewId));
+    }
+
+    /** Taps a view whose clicks are throttled (600 ms of real time, RxBinding's throttleFirst) and lets that time pass. */
+    public static void tap(View view) {
+        AppTestSupport.click(view);
+        try {
+            Thread.sleep(700);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** How many posts of the store a feed lists: of the type, category, brand and zone ("0" = any). */
+    public static int posts(String type, String classId, String brandId, String zoneId) {
+        int n = 0;
+        for (JsonElement e : AppTestSupport.server().getStore().posts) {
+            JsonObject p = e.getAsJsonObject();
+            if (!Store.str(p, "release_type").equals("1") && any(p, "type", type) && any(p, "goods_class_id", classId)
+                    && any(p, "brand_id", brandId) && any(p, "zone_id", zoneId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static boolean any(JsonObject record, String key, String wanted) {
+        return wanted.equals("0") || wanted.equals(Store.str(record, key));
+    }
+
+    /** Loads a paged list (10 a page) to its end through its load-more, checking each page and that paging stops. */
+    public static void pageToEnd(BaseQuickAdapter<?, ?> adapter, int total) {
+        AppTestSupport.waitFor(() -> adapter.getData().size() == Math.min(10, total));
+        while (adapter.getData().size() < total) {
+            int before = adapter.getData().size();
+            adapter.getLoadMoreModule().loadMoreToLoading();
+            AppTestSupport.waitFor(() -> adapter.getData().size() == Math.min(before + 10, total));
+        }
+        if (total % 10 == 0) {
+            adapter.getLoadMoreModule().loadMoreToLoading();
+        }
+        AppTestSupport.waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
     }
 
     /** Lets animations and delayed work of the main looper run. */

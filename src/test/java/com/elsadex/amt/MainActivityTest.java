@@ -1,6 +1,6 @@
 package com.elsadex.amt;
 
-import static com.elsadex.amt.AppTestSupport.click;
+import static com.elsadex.amt.FeedTestSupport.tap;
 import static com.elsadex.amt.AppTestSupport.waitFor;
 import static com.elsadex.amt.FeedTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
@@ -70,14 +70,25 @@ public class MainActivityTest {
         return f.isAdded() && !f.isHidden();
     }
 
+    /** The main tabs, in their order. */
+    private static List<Fragment> tabs(MainActivity main) {
+        List<Fragment> tabs = new java.util.ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elsadex.amt.base.BaseFragment) {
+                tabs.add(f);
+            }
+        }
+        return tabs;
+    }
+
     @Test
     public void contactSwitchDecidesTheTabsAndTheBadgeCountsUnreadMessages() {
         MainActivity main = startMain("10001", true);
         assertEquals(View.VISIBLE, main.mBinding.activityMainShareAppointmentRl.getVisibility());
-        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        List<Fragment> tabs = tabs(main);
         assertEquals(4, tabs.size());
         assertTrue(tabs.get(0) instanceof VideoFragment && shown(tabs.get(0)));
-        click(main.mBinding.activityMainShareMatchmakerRl);
+        tap(main.mBinding.activityMainShareMatchmakerRl);
         assertTrue(tabs.get(1) instanceof HomeFragment && shown(tabs.get(1)));
         // the seed gives 10001 two unread messages (and one read)
         waitFor(() -> main.mBinding.activityMainOrderRed.getVisibility() == View.VISIBLE);
@@ -86,7 +97,7 @@ public class MainActivityTest {
         addMessages("10002", 120);
         MainActivity merchantMain = startMain("10002", false);
         assertEquals(View.GONE, merchantMain.mBinding.activityMainShareAppointmentRl.getVisibility());
-        List<Fragment> merchantTabs = merchantMain.getSupportFragmentManager().getFragments();
+        List<Fragment> merchantTabs = tabs(merchantMain);
         assertEquals(3, merchantTabs.size());
         assertTrue(merchantTabs.get(0) instanceof HomeFragment && shown(merchantTabs.get(0)));
         waitFor(() -> "99+".equals(merchantMain.mBinding.activityMainOrderRed.getText().toString()));
@@ -113,7 +124,7 @@ public class MainActivityTest {
         Dialog update = ShadowDialog.getLatestDialog();
         View later = update.findViewById(R.id.dialog_update_no);
         assertEquals(View.VISIBLE, later.getVisibility());
-        click(later);
+        tap(later);
         assertFalse(update.isShowing());
         waitFor(() -> main.mViewModel.mActivityBean.getValue() != null);
         assertTrue(ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog().isShowing());
@@ -128,9 +139,19 @@ public class MainActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, update.findViewById(R.id.dialog_update_no).getVisibility());
-        click(update.findViewById(R.id.dialog_update_now));
+        tap(update.findViewById(R.id.dialog_update_now));
 
         Intent[] install = new Intent[1];
+        java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication()
+                .getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "amt.apk");
+        System.out.println("[diag] saved=" + saved + " ext=" + android.os.Environment.getExternalStorageDirectory());
+        try {
+            waitFor(() -> install[0] != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        } catch (AssertionError e) {
+            System.out.println("[diag] no toast, no install");
+        }
+        System.out.println("[diag] toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + " exists=" + saved.exists() + " dir=" + saved.isDirectory());
         waitFor(() -> {
             Intent next = AppTestSupport.nextStarted();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
@@ -141,8 +162,6 @@ public class MainActivityTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("com.xxx.ydxhy.download.fileprovider", install[0].getData().getAuthority());
         byte[] served = server.getStore().files.get("/files/apk/amt-1.1.0.apk");
-        java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication()
-                .getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "amt.apk");
         assertEquals(served.length, saved.length());
     }
 }

@@ -1,6 +1,6 @@
 package com.elsadex.amt.ui.app;
 
-import static com.elsadex.amt.AppTestSupport.click;
+import static com.elsadex.amt.FeedTestSupport.tap;
 import static com.elsadex.amt.AppTestSupport.waitFor;
 import static com.elsadex.amt.FeedTestSupport.fragment;
 import static com.elsadex.amt.FeedTestSupport.settle;
@@ -72,33 +72,49 @@ public class HomeFragmentTest {
         View shops = page.findViewById(R.id.type_shop);
         View brands = page.findViewById(R.id.type_brand);
         TextView expand = page.findViewById(R.id.expand_tv);
-        waitFor(() -> banner.getRealCount() == 2 && count(shops) == 8 && count(brands) == 8);
+        // the certified merchants and the brands of the category (10 each in the seed): 8 until expanded
+        int merchants = 0;
+        for (com.google.gson.JsonElement e : server.getStore().users) {
+            JsonObject u = e.getAsJsonObject();
+            merchants += u.get("type").getAsInt() == 2 && u.get("vip").getAsInt() > 0
+                    && "1".equals(u.get("goods_class_id").getAsString()) && !u.get("blocked").getAsBoolean() ? 1 : 0;
+        }
+        int brandCount = 0;
+        for (com.google.gson.JsonElement e : server.getStore().brands) {
+            brandCount += "1".equals(e.getAsJsonObject().get("goods_class_id").getAsString()) ? 1 : 0;
+        }
+        int allShops = merchants;
+        int allBrands = brandCount;
+        waitFor(() -> banner.getRealCount() == 2 && count(shops) == Math.min(8, allShops) && count(brands) == Math.min(8, allBrands));
         assertEquals(View.VISIBLE, banner.getVisibility());
-        // 10 certified merchants and 10 brands of the category: 8 until expanded
-        click(expand);
-        assertEquals(10, count(shops));
+        tap(expand);
+        assertEquals(allShops, count(shops));
         assertEquals("收起", expand.getText().toString());
-        click(expand);
+        tap(expand);
         assertEquals(8, count(shops));
-        click(page.findViewById(R.id.tab2_tv));
+        tap(page.findViewById(R.id.tab2_tv));
         assertEquals(View.VISIBLE, brands.getVisibility());
         assertEquals(View.GONE, shops.getVisibility());
-        click(expand);
-        assertEquals(10, count(brands));
+        tap(expand);
+        assertEquals(allBrands, count(brands));
 
         TrendFragment2 crown = fragment(item.getChildFragmentManager(), TrendFragment2.class);
         RecyclerView feed = crown.getView().findViewById(R.id.listRl);
         SmartRefreshLayout feedRefresh = crown.getView().findViewById(R.id.listSRL);
-        // 15 merchant posts of the category and one ad row at index 3: pages of 10 and 6
+        // the merchant posts of the category (15 in the seed) and one ad row at index 3, 10 a page
+        int total = FeedTestSupport.posts("2", "1", "0", "0") + 1;
         waitFor(() -> count(feed) == 10);
         assertEquals(1, feed.getAdapter().getItemViewType(3));
         assertEquals(0, feed.getAdapter().getItemViewType(0));
-        assertTrue(feedRefresh.autoLoadMore());
-        settle();
-        waitFor(() -> count(feed) == 16);
-        settle();
+        while (count(feed) < total) {
+            int before = count(feed);
+            assertTrue(feedRefresh.autoLoadMore());
+            settle();
+            waitFor(() -> count(feed) == Math.min(before + 10, total));
+            settle();
+        }
         // a page under 10 ends the paging
-        assertFalse(feedRefresh.autoLoadMore());
+        assertFalse(total % 10 != 0 && feedRefresh.autoLoadMore());
 
         // pull-to-refresh reloads the grids and the feed from its first page
         JsonObject post = server.getStore().post("1001").deepCopy();
@@ -112,7 +128,7 @@ public class HomeFragmentTest {
                 ((com.elsadex.amt.adapter.TrendListAdapter) feed.getAdapter()).getData().get(0).getTitle()));
 
         // a brand opens its post list
-        click(FeedTestSupport.row((RecyclerView) brands, 0));
+        tap(FeedTestSupport.row((RecyclerView) brands, 0));
         android.content.Intent brandList = AppTestSupport.nextStarted();
         assertEquals(BrandTrendListActivity.class.getName(), brandList.getComponent().getClassName());
         assertEquals("1", brandList.getStringExtra("brandId"));
@@ -125,7 +141,7 @@ public class HomeFragmentTest {
         View error = home.getView().findViewById(R.id.null_ll);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
         tearDown();
-        click(home.getView().findViewById(R.id.tv_empty));
+        tap(home.getView().findViewById(R.id.tv_empty));
         ViewPager pages = home.getView().findViewById(R.id.vp);
         waitFor(() -> pages.getAdapter().getCount() == 4);
         assertEquals(View.GONE, error.getVisibility());

@@ -1,0 +1,93 @@
+package com.elsadex.amt.ui.home;
+
+import static com.elsadex.amt.FeedTestSupport.tap;
+import static com.elsadex.amt.AppTestSupport.nextStarted;
+import static com.elsadex.amt.AppTestSupport.waitFor;
+import static com.elsadex.amt.FeedTestSupport.fragment;
+import static com.elsadex.amt.FeedTestSupport.lastToast;
+import static com.elsadex.amt.FeedTestSupport.row;
+import static com.elsadex.amt.FeedTestSupport.startMain;
+import static com.elsadex.amt.FeedTestSupport.tapInRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elsadex.amt.AppTestSupport;
+import com.elsadex.amt.FeedTestSupport;
+import com.elsadex.amt.R;
+import com.elsadex.amt.adapter.TrendListAdapter;
+import com.elsadex.amt.bean.TrendBean;
+import com.elsadex.amt.ui.app.HomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Purchase requests (J10): the home's last tab and the "实时行情" screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyTrendTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetServer();
+    }
+
+    private RecyclerView requestsTab(String userId) {
+        HomeFragment home = fragment(startMain(userId, false).getSupportFragmentManager(), HomeFragment.class);
+        ViewPager pages = home.getView().findViewById(R.id.vp);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        pages.setCurrentItem(3);
+        BuyTrendFragment requests = fragment(home.getChildFragmentManager(), BuyTrendFragment.class);
+        return requests.getView().findViewById(R.id.historyRl);
+    }
+
+    private static TrendListAdapter adapter(RecyclerView list) {
+        return (TrendListAdapter) list.getAdapter();
+    }
+
+    @Test
+    public void requestsTabPagesThePurchaseRequestsOfTheUsersCategory() {
+        RecyclerView list = requestsTab("10001");
+        waitFor(() -> adapter(list).getData().size() == 10);
+        for (TrendBean bean : adapter(list).getData()) {
+            assertEquals(1, bean.getType());
+            assertEquals("1", bean.getGoods_class_id());
+        }
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tvPostBuy).getVisibility());
+        // the requests of category 1 (12 in the seed): full pages, then a short one, and the paging ends
+        FeedTestSupport.pageToEnd(adapter(list), FeedTestSupport.posts("1", "1", "0", "0"));
+
+        tapInRow(list, 0, R.id.tvPostBuy);
+        Intent release = nextStarted();
+        assertEquals(ReleaseTrendActivity.class.getName(), release.getComponent().getClassName());
+    }
+
+    @Test
+    public void merchantsCannotPostAPurchaseRequest() {
+        RecyclerView list = requestsTab("10002");
+        waitFor(() -> adapter(list).getData().size() == 10);
+        tapInRow(list, 0, R.id.tvPostBuy);
+        assertEquals("商家不能发布求购", lastToast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void marketScreenFromTheHomeListsRequestsAndRefusesMerchantsPosting() {
+        HomeFragment home = fragment(startMain("10002", false).getSupportFragmentManager(), HomeFragment.class);
+        HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
+        tap(item.getView().findViewById(R.id.trend_iv));
+        BuyTrendActivity market = AppTestSupport.launch(nextStarted());
+        RecyclerView list = market.findViewById(R.id.historyRl);
+        waitFor(() -> adapter(list).getData().size() == 10);
+        assertEquals(1, adapter(list).getData().get(0).getType());
+        tap(market.findViewById(R.id.action_bar_right_tv));
+        assertEquals("商家不能发布求购", lastToast());
+        assertNull(nextStarted());
+    }
+}

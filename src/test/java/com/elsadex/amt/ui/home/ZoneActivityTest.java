@@ -1,0 +1,108 @@
+package com.elsadex.amt.ui.home;
+
+import static com.elsadex.amt.FeedTestSupport.tap;
+import static com.elsadex.amt.AppTestSupport.nextStarted;
+import static com.elsadex.amt.AppTestSupport.waitFor;
+import static com.elsadex.amt.FeedTestSupport.fragment;
+import static com.elsadex.amt.FeedTestSupport.row;
+import static com.elsadex.amt.FeedTestSupport.startMain;
+import static com.elsadex.amt.FeedTestSupport.tapInRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elsadex.amt.AppTestSupport;
+import com.elsadex.amt.R;
+import com.elsadex.amt.adapter.TrendListAdapter;
+import com.elsadex.amt.bean.TrendBean;
+import com.elsadex.amt.server.Store;
+import com.elsadex.amt.ui.app.HomeFragment;
+import com.elsadex.amt.utils.MMKVUtils;
+import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Zones (J11): a post's zone chip, the zone's tabs per category and the brand filter. */
+@RunWith(RobolectricTestRunner.class)
+public class ZoneActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.resetServer();
+    }
+
+    private static List<TrendBean> rows(RecyclerView list) {
+        return ((TrendListAdapter) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void zoneChipOpensTheZoneWhoseFilterNarrowsTheFeedsToABrand() {
+        HomeFragment home = fragment(startMain("10001", false).getSupportFragmentManager(), HomeFragment.class);
+        HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
+        TrendFragment2 crown = fragment(item.getChildFragmentManager(), TrendFragment2.class);
+        RecyclerView feed = crown.getView().findViewById(R.id.listRl);
+        waitFor(() -> feed.getAdapter().getItemCount() == 10);
+        int first = 0;
+        while (!"1".equals(rows(feed).get(first).getZone_id())) {
+            first++;
+        }
+        tapInRow(feed, first, R.id.zone_tv);
+        ZoneActivity zone = AppTestSupport.launch(nextStarted());
+
+        ViewPager categories = zone.findViewById(R.id.vp);
+        assertEquals(3, categories.getAdapter().getCount());
+        assertEquals(0, categories.getCurrentItem());
+        ZoneFragment shoes = fragment(zone.getSupportFragmentManager(), ZoneFragment.class);
+        Banner<?, ?> banner = shoes.getView().findViewById(R.id.vp_shop_banner);
+        waitFor(() -> banner.getRealCount() == 1);
+        TrendFragment all = fragment(shoes.getChildFragmentManager(), TrendFragment.class);
+        RecyclerView list = all.getView().findViewById(R.id.listRl);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int brandOne = 0;
+        for (TrendBean bean : rows(list)) {
+            if (bean.getUrl() == null || bean.getUrl().isEmpty()) {
+                assertEquals("1", bean.getZone_id());
+                brandOne += "1".equals(brandOf(bean)) ? 1 : 0;
+            }
+        }
+        assertTrue(brandOne > 0 && brandOne < rows(list).size());
+
+        tap(zone.findViewById(R.id.filter_iv));
+        FilterActivity filter = AppTestSupport.launch(nextStarted());
+        RecyclerView brands = filter.findViewById(R.id.activity_industry_child_rv);
+        waitFor(() -> brands.getAdapter().getItemCount() == 10);
+        tap(row(brands, 0)); // 耐克, id 1
+        tap(filter.findViewById(R.id.comfirm));
+        assertEquals("1", MMKVUtils.INSTANCE.decodeString("KEY_FILTER_BRAND_ID"));
+        int expected = brandOne;
+        waitFor(() -> postsIn(rows(list)).size() == expected);
+        for (TrendBean bean : postsIn(rows(list))) {
+            assertEquals("1", brandOf(bean));
+        }
+    }
+
+    private static List<TrendBean> postsIn(List<TrendBean> rows) {
+        List<TrendBean> posts = new ArrayList<>();
+        for (TrendBean bean : rows) {
+            if (bean.getUrl() == null || bean.getUrl().isEmpty()) {
+                posts.add(bean);
+            }
+        }
+        return posts;
+    }
+
+    /** The brand of a listed post, from the server's record (the app's rows do not carry it). */
+    private static String brandOf(TrendBean bean) {
+        JsonObject post = AppTestSupport.server().getStore().post(bean.getDynamic_id());
+        return Store.str(post, "brand_id");
+    }
+}

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Test host of the feed screens: the start of MainActivity as the splash leaves it, and lookups in its fragments. */
 public final class FeedTestSupport {
@@ -54,7 +55,7 @@ public final class FeedTestSupport {
     /** The first fragment of the type the manager holds once it is there, waiting for it. */
     public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
         Object[] found = new Object[1];
-        AppTestSupport.waitFor(() -> {
+        await(() -> {
             for (Fragment f : manager.getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) {
                     found[0] = f;
@@ -108,16 +109,35 @@ public final class FeedTestSupport {
 
     /** Loads a paged list (10 a page) to its end through its load-more, checking each page and that paging stops. */
     public static void pageToEnd(BaseQuickAdapter<?, ?> adapter, int total) {
-        AppTestSupport.waitFor(() -> adapter.getData().size() == Math.min(10, total));
+        await(() -> adapter.getData().size() == Math.min(10, total));
         while (adapter.getData().size() < total) {
             int before = adapter.getData().size();
             adapter.getLoadMoreModule().loadMoreToLoading();
-            AppTestSupport.waitFor(() -> adapter.getData().size() == Math.min(before + 10, total));
+            await(() -> adapter.getData().size() == Math.min(before + 10, total));
         }
         if (total % 10 == 0) {
             adapter.getLoadMoreModule().loadMoreToLoading();
         }
-        AppTestSupport.waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        await(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+    }
+
+    /** Like AppTestSupport.waitFor, but lets the main looper's clock run on meanwhile (refresh animations, delays). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Lets animations and delayed work of the main looper run. */
@@ -127,7 +147,7 @@ public final class FeedTestSupport {
 
     /** The text of the last toast shown. */
     public static String lastToast() {
-        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         Toast toast = ShadowToast.getLatestToast();
         String text = ShadowToast.getTextOfLatestToast();
         if (text != null && !text.isEmpty()) {

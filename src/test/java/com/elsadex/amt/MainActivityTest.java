@@ -1,7 +1,7 @@
 package com.elsadex.amt;
 
 import static com.elsadex.amt.FeedTestSupport.tap;
-import static com.elsadex.amt.AppTestSupport.waitFor;
+import static com.elsadex.amt.FeedTestSupport.await;
 import static com.elsadex.amt.FeedTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,7 +91,7 @@ public class MainActivityTest {
         tap(main.mBinding.activityMainShareMatchmakerRl);
         assertTrue(tabs.get(1) instanceof HomeFragment && shown(tabs.get(1)));
         // the seed gives 10001 two unread messages (and one read)
-        waitFor(() -> main.mBinding.activityMainOrderRed.getVisibility() == View.VISIBLE);
+        await(() -> main.mBinding.activityMainOrderRed.getVisibility() == View.VISIBLE);
         assertEquals("2", main.mBinding.activityMainOrderRed.getText().toString());
 
         addMessages("10002", 120);
@@ -100,7 +100,7 @@ public class MainActivityTest {
         List<Fragment> merchantTabs = tabs(merchantMain);
         assertEquals(3, merchantTabs.size());
         assertTrue(merchantTabs.get(0) instanceof HomeFragment && shown(merchantTabs.get(0)));
-        waitFor(() -> "99+".equals(merchantMain.mBinding.activityMainOrderRed.getText().toString()));
+        await(() -> "99+".equals(merchantMain.mBinding.activityMainOrderRed.getText().toString()));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class MainActivityTest {
         addVersion("0.9.9", "2");
         addPopUp();
         MainActivity main = startMain("10001", false);
-        waitFor(() -> main.mViewModel.mActivityBean.getValue() != null);
+        await(() -> main.mViewModel.mActivityBean.getValue() != null);
         assertEquals("1.0.0", main.mViewModel.mVersionData.getValue().getNew_version());
         Dialog popUp = ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
@@ -120,13 +120,13 @@ public class MainActivityTest {
         addVersion("1.0.1", "1");
         addPopUp();
         MainActivity main = startMain("10001", false);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         View later = update.findViewById(R.id.dialog_update_no);
         assertEquals(View.VISIBLE, later.getVisibility());
         tap(later);
         assertFalse(update.isShowing());
-        waitFor(() -> main.mViewModel.mActivityBean.getValue() != null);
+        await(() -> main.mViewModel.mActivityBean.getValue() != null);
         assertTrue(ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -136,7 +136,7 @@ public class MainActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         addVersion("1.1.0", "2");
         startMain("10001", false);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, update.findViewById(R.id.dialog_update_no).getVisibility());
         tap(update.findViewById(R.id.dialog_update_now));
@@ -146,13 +146,17 @@ public class MainActivityTest {
                 .getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "amt.apk");
         System.out.println("[diag] saved=" + saved + " ext=" + android.os.Environment.getExternalStorageDirectory());
         try {
-            waitFor(() -> install[0] != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+            await(() -> install[0] != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         } catch (AssertionError e) {
             System.out.println("[diag] no toast, no install");
         }
+        java.io.File ext = new java.io.File(android.os.Environment.getExternalStorageDirectory(),
+                "Android/data/com.xxx.ydxhy/files/Download/amt.apk");
+        System.out.println("[diag] dialog=" + ShadowDialog.getLatestDialog() + " update=" + update
+                + " extFile=" + ext.exists() + " " + ext.length() + " apkServed=" + server.getStore().files.keySet());
         System.out.println("[diag] toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
                 + " exists=" + saved.exists() + " dir=" + saved.isDirectory());
-        waitFor(() -> {
+        await(() -> {
             Intent next = AppTestSupport.nextStarted();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
                 install[0] = next;

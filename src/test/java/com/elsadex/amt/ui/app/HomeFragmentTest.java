@@ -1,7 +1,7 @@
 package com.elsadex.amt.ui.app;
 
 import static com.elsadex.amt.FeedTestSupport.tap;
-import static com.elsadex.amt.AppTestSupport.waitFor;
+import static com.elsadex.amt.FeedTestSupport.await;
 import static com.elsadex.amt.FeedTestSupport.fragment;
 import static com.elsadex.amt.FeedTestSupport.settle;
 import static com.elsadex.amt.FeedTestSupport.startMain;
@@ -62,7 +62,7 @@ public class HomeFragmentTest {
         HomeFragment home = home(startMain("10001", false));
         ViewPager pages = home.getView().findViewById(R.id.vp);
         // three categories and the purchase-request tab last
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
         assertEquals("球鞋", pages.getAdapter().getPageTitle(0));
         assertEquals("求购专区", pages.getAdapter().getPageTitle(3));
 
@@ -85,7 +85,7 @@ public class HomeFragmentTest {
         }
         int allShops = merchants;
         int allBrands = brandCount;
-        waitFor(() -> banner.getRealCount() == 2 && count(shops) == Math.min(8, allShops) && count(brands) == Math.min(8, allBrands));
+        await(() -> banner.getRealCount() == 2 && count(shops) == Math.min(8, allShops) && count(brands) == Math.min(8, allBrands));
         assertEquals(View.VISIBLE, banner.getVisibility());
         tap(expand);
         assertEquals(allShops, count(shops));
@@ -103,14 +103,14 @@ public class HomeFragmentTest {
         SmartRefreshLayout feedRefresh = crown.getView().findViewById(R.id.listSRL);
         // the merchant posts of the category (15 in the seed) and one ad row at index 3, 10 a page
         int total = FeedTestSupport.posts("2", "1", "0", "0") + 1;
-        waitFor(() -> count(feed) == 10);
+        await(() -> count(feed) == 10);
         assertEquals(1, feed.getAdapter().getItemViewType(3));
         assertEquals(0, feed.getAdapter().getItemViewType(0));
         while (count(feed) < total) {
             int before = count(feed);
             assertTrue(feedRefresh.autoLoadMore());
             settle();
-            waitFor(() -> count(feed) == Math.min(before + 10, total));
+            await(() -> count(feed) == Math.min(before + 10, total));
             settle();
         }
         // a page under 10 ends the paging
@@ -124,7 +124,7 @@ public class HomeFragmentTest {
         server.getStore().posts.add(post);
         ((SmartRefreshLayout) page.findViewById(R.id.homeSrl)).autoRefresh();
         settle();
-        waitFor(() -> count(feed) == 10 && "刚刚上新".equals(
+        await(() -> count(feed) == 10 && "刚刚上新".equals(
                 ((com.elsadex.amt.adapter.TrendListAdapter) feed.getAdapter()).getData().get(0).getTitle()));
 
         // a brand opens its post list
@@ -139,11 +139,11 @@ public class HomeFragmentTest {
         server.handle("getGoodsClass", req -> StubServer.fail(StubServer.CODE_ERROR, "服务繁忙"));
         HomeFragment home = home(startMain("10001", false));
         View error = home.getView().findViewById(R.id.null_ll);
-        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        await(() -> error.getVisibility() == View.VISIBLE);
         tearDown();
         tap(home.getView().findViewById(R.id.tv_empty));
         ViewPager pages = home.getView().findViewById(R.id.vp);
-        waitFor(() -> pages.getAdapter().getCount() == 4);
+        await(() -> pages.getAdapter().getCount() == 4);
         assertEquals(View.GONE, error.getVisibility());
         assertTrue(fragment(home.getChildFragmentManager(), HomeItemFragment.class).isAdded());
         assertFalse(home.getChildFragmentManager().getFragments().isEmpty()

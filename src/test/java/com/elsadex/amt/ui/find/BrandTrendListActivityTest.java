@@ -1,7 +1,7 @@
 package com.elsadex.amt.ui.find;
 
 import static com.elsadex.amt.FeedTestSupport.tap;
-import static com.elsadex.amt.AppTestSupport.waitFor;
+import static com.elsadex.amt.FeedTestSupport.await;
 import static com.elsadex.amt.FeedTestSupport.row;
 import static com.elsadex.amt.FeedTestSupport.storeConfig;
 
@@ -55,7 +55,7 @@ public class BrandTrendListActivityTest {
         tap(row(screen.findViewById(R.id.listRl), 0).findViewById(R.id.btn));
         Dialog contact = ShadowDialog.getLatestDialog();
         TextView wx = contact.findViewById(R.id.tvItem1);
-        waitFor(() -> wx.getText().toString().endsWith(first.getWx()));
+        await(() -> wx.getText().toString().endsWith(first.getWx()));
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.elsadex.amt.ui.home;
 
 import static com.elsadex.amt.FeedTestSupport.tap;
 import static com.elsadex.amt.AppTestSupport.nextStarted;
-import static com.elsadex.amt.AppTestSupport.waitFor;
+import static com.elsadex.amt.FeedTestSupport.await;
 import static com.elsadex.amt.FeedTestSupport.fragment;
 import static com.elsadex.amt.FeedTestSupport.lastToast;
 import static com.elsadex.amt.FeedTestSupport.row;
@@ -41,7 +41,7 @@ public class BuyTrendTest {
     private RecyclerView requestsTab(String userId) {
         HomeFragment home = fragment(startMain(userId, false).getSupportFragmentManager(), HomeFragment.class);
         ViewPager pages = home.getView().findViewById(R.id.vp);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
         pages.setCurrentItem(3);
         BuyTrendFragment requests = fragment(home.getChildFragmentManager(), BuyTrendFragment.class);
         return requests.getView().findViewById(R.id.historyRl);
@@ -54,7 +54,7 @@ public class BuyTrendTest {
     @Test
     public void requestsTabPagesThePurchaseRequestsOfTheUsersCategory() {
         RecyclerView list = requestsTab("10001");
-        waitFor(() -> adapter(list).getData().size() == 10);
+        await(() -> adapter(list).getData().size() == 10);
         for (TrendBean bean : adapter(list).getData()) {
             assertEquals(1, bean.getType());
             assertEquals("1", bean.getGoods_class_id());
@@ -71,7 +71,7 @@ public class BuyTrendTest {
     @Test
     public void merchantsCannotPostAPurchaseRequest() {
         RecyclerView list = requestsTab("10002");
-        waitFor(() -> adapter(list).getData().size() == 10);
+        await(() -> adapter(list).getData().size() == 10);
         tapInRow(list, 0, R.id.tvPostBuy);
         assertEquals("商家不能发布求购", lastToast());
         assertNull(nextStarted());
@@ -84,7 +84,7 @@ public class BuyTrendTest {
         tap(item.getView().findViewById(R.id.trend_iv));
         BuyTrendActivity market = AppTestSupport.launch(nextStarted());
         RecyclerView list = market.findViewById(R.id.historyRl);
-        waitFor(() -> adapter(list).getData().size() == 10);
+        await(() -> adapter(list).getData().size() == 10);
         assertEquals(1, adapter(list).getData().get(0).getType());
         tap(market.findViewById(R.id.action_bar_right_tv));
         assertEquals("商家不能发布求购", lastToast());

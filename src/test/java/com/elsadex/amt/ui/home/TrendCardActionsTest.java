@@ -2,7 +2,7 @@ package com.elsadex.amt.ui.home;
 
 import static com.elsadex.amt.FeedTestSupport.tap;
 import static com.elsadex.amt.AppTestSupport.nextStarted;
-import static com.elsadex.amt.AppTestSupport.waitFor;
+import static com.elsadex.amt.FeedTestSupport.await;
 import static com.elsadex.amt.FeedTestSupport.fragment;
 import static com.elsadex.amt.FeedTestSupport.lastToast;
 import static com.elsadex.amt.FeedTestSupport.row;
@@ -68,7 +68,7 @@ public class TrendCardActionsTest {
         HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
         TrendFragment2 crown = fragment(item.getChildFragmentManager(), TrendFragment2.class);
         feed = crown.getView().findViewById(R.id.listRl);
-        waitFor(() -> feed.getAdapter().getItemCount() == 10);
+        await(() -> feed.getAdapter().getItemCount() == 10);
         return feed;
     }
 
@@ -91,9 +91,9 @@ public class TrendCardActionsTest {
         int i = indexOf("5"); // the seed has 10001 liking post 5
         assertEquals(1, rows().get(i).getDynamic_num().getMy_like());
         tapInRow(feed, i, R.id.item_fragment_my_trend_like);
-        waitFor(() -> rows().get(i).getDynamic_num().getMy_like() == 0);
+        await(() -> rows().get(i).getDynamic_num().getMy_like() == 0);
         tapInRow(feed, i, R.id.item_fragment_my_trend_collect);
-        waitFor(() -> rows().get(i).getDynamic_num().getMy_collection() == 1);
+        await(() -> rows().get(i).getDynamic_num().getMy_collection() == 1);
 
         JsonObject post = server.getStore().post("5");
         assertFalse(Store.contains(post, "like_user_ids", "10001"));
@@ -134,7 +134,7 @@ public class TrendCardActionsTest {
         tapInRow(feed, i, R.id.add_im);
         Dialog contact = ShadowDialog.getLatestDialog();
         TextView wx = contact.findViewById(R.id.tvItem1);
-        waitFor(() -> wx.getText().toString().equals("微信号：laowang_shoes"));
+        await(() -> wx.getText().toString().equals("微信号：laowang_shoes"));
         assertEquals("手机号：13800000002", ((TextView) contact.findViewById(R.id.tvItem2)).getText().toString());
         tap(contact.findViewById(R.id.btItem1));
         assertEquals("微信号已复制，请到微信中添加", lastToast());
@@ -155,7 +155,7 @@ public class TrendCardActionsTest {
         assertEquals(1, viewer.getIntExtra("position", -1));
         TouchImageViewActivity photos = AppTestSupport.launch(viewer);
         TextView counter = photos.findViewById(R.id.activity_touch_imageview_num);
-        waitFor(() -> counter.getText().toString().startsWith("2"));
+        await(() -> counter.getText().toString().startsWith("2"));
 
         tapInRow(feed, i, R.id.item_my_trend_headimg);
         Intent profile = nextStarted();

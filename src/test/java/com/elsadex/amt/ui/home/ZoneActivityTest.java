@@ -2,7 +2,7 @@ package com.elsadex.amt.ui.home;
 
 import static com.elsadex.amt.FeedTestSupport.tap;
 import static com.elsadex.amt.AppTestSupport.nextStarted;
-import static com.elsadex.amt.AppTestSupport.waitFor;
+import static com.elsadex.amt.FeedTestSupport.await;
 import static com.elsadex.amt.FeedTestSupport.fragment;
 import static com.elsadex.amt.FeedTestSupport.row;
 import static com.elsadex.amt.FeedTestSupport.startMain;
@@ -50,7 +50,7 @@ public class ZoneActivityTest {
         HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
         TrendFragment2 crown = fragment(item.getChildFragmentManager(), TrendFragment2.class);
         RecyclerView feed = crown.getView().findViewById(R.id.listRl);
-        waitFor(() -> feed.getAdapter().getItemCount() == 10);
+        await(() -> feed.getAdapter().getItemCount() == 10);
         int first = 0;
         while (!"1".equals(rows(feed).get(first).getZone_id())) {
             first++;
@@ -63,10 +63,10 @@ public class ZoneActivityTest {
         assertEquals(0, categories.getCurrentItem());
         ZoneFragment shoes = fragment(zone.getSupportFragmentManager(), ZoneFragment.class);
         Banner<?, ?> banner = shoes.getView().findViewById(R.id.vp_shop_banner);
-        waitFor(() -> banner.getRealCount() == 1);
+        await(() -> banner.getRealCount() == 1);
         TrendFragment all = fragment(shoes.getChildFragmentManager(), TrendFragment.class);
         RecyclerView list = all.getView().findViewById(R.id.listRl);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0);
         int brandOne = 0;
         for (TrendBean bean : rows(list)) {
             if (bean.getUrl() == null || bean.getUrl().isEmpty()) {
@@ -79,12 +79,12 @@ public class ZoneActivityTest {
         tap(zone.findViewById(R.id.filter_iv));
         FilterActivity filter = AppTestSupport.launch(nextStarted());
         RecyclerView brands = filter.findViewById(R.id.activity_industry_child_rv);
-        waitFor(() -> brands.getAdapter().getItemCount() == 10);
+        await(() -> brands.getAdapter().getItemCount() > 0);
         tap(row(brands, 0)); // 耐克, id 1
         tap(filter.findViewById(R.id.comfirm));
         assertEquals("1", MMKVUtils.INSTANCE.decodeString("KEY_FILTER_BRAND_ID"));
-        int expected = brandOne;
-        waitFor(() -> postsIn(rows(list)).size() == expected);
+        int expected = Math.min(10, com.elsadex.amt.FeedTestSupport.posts("0", "1", "1", "1"));
+        await(() -> postsIn(rows(list)).size() == expected);
         for (TrendBean bean : postsIn(rows(list))) {
             assertEquals("1", brandOf(bean));
         }

@@ -109,7 +109,8 @@ public final class FeedTestSupport {
 
     /** Loads a paged list (10 a page) to its end through its load-more, checking each page and that paging stops. */
     public static void pageToEnd(BaseQuickAdapter<?, ?> adapter, int total) {
-        await(() -> adapter.getData().size() == Math.min(10, total));
+        // a list laid out to its end asks for its next page by itself
+        await(() -> adapter.getData().size() >= Math.min(10, total));
         while (adapter.getData().size() < total) {
             int before = adapter.getData().size();
             adapter.getLoadMoreModule().loadMoreToLoading();

@@ -135,7 +135,7 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         addVersion("1.1.0", "2");
-        startMain("10001", false);
+        MainActivity main = startMain("10001", false);
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, update.findViewById(R.id.dialog_update_no).getVisibility());
@@ -154,6 +154,8 @@ public class MainActivityTest {
                 "Android/data/com.xxx.ydxhy/files/Download/amt.apk");
         System.out.println("[diag] dialog=" + ShadowDialog.getLatestDialog() + " update=" + update
                 + " extFile=" + ext.exists() + " " + ext.length() + " apkServed=" + server.getStore().files.keySet());
+        System.out.println("[diag] KEY_DOWNLOAD=" + com.elsadex.amt.utils.MMKVUtils.INSTANCE.decodeLong("KEY_DOWNLOAD")
+                + " finishing=" + main.isFinishing() + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount());
         System.out.println("[diag] toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
                 + " exists=" + saved.exists() + " dir=" + saved.isDirectory());
         await(() -> {

@@ -135,29 +135,13 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         addVersion("1.1.0", "2");
-        MainActivity main = startMain("10001", false);
+        startMain("10001", false);
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, update.findViewById(R.id.dialog_update_no).getVisibility());
         tap(update.findViewById(R.id.dialog_update_now));
 
         Intent[] install = new Intent[1];
-        java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication()
-                .getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "amt.apk");
-        System.out.println("[diag] saved=" + saved + " ext=" + android.os.Environment.getExternalStorageDirectory());
-        try {
-            await(() -> install[0] != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        } catch (AssertionError e) {
-            System.out.println("[diag] no toast, no install");
-        }
-        java.io.File ext = new java.io.File(android.os.Environment.getExternalStorageDirectory(),
-                "Android/data/com.xxx.ydxhy/files/Download/amt.apk");
-        System.out.println("[diag] dialog=" + ShadowDialog.getLatestDialog() + " update=" + update
-                + " extFile=" + ext.exists() + " " + ext.length() + " apkServed=" + server.getStore().files.keySet());
-        System.out.println("[diag] KEY_DOWNLOAD=" + com.elsadex.amt.utils.MMKVUtils.INSTANCE.decodeLong("KEY_DOWNLOAD")
-                + " finishing=" + main.isFinishing() + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount());
-        System.out.println("[diag] toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + " exists=" + saved.exists() + " dir=" + saved.isDirectory());
         await(() -> {
             Intent next = AppTestSupport.nextStarted();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
@@ -168,6 +152,8 @@ public class MainActivityTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("com.xxx.ydxhy.download.fileprovider", install[0].getData().getAuthority());
         byte[] served = server.getStore().files.get("/files/apk/amt-1.1.0.apk");
+        java.io.File saved = new java.io.File(RuntimeEnvironment.getApplication()
+                .getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "amt.apk");
         assertEquals(served.length, saved.length());
     }
 }

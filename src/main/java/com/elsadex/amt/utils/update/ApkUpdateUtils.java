@@ -107,13 +107,8 @@ public class ApkUpdateUtils {
 
 
     public static void startUpdate(Context context, String url) {
-        String RootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-        File file = new File(RootDir);
-        file = new File(file, "Android");
-        file = new File(file, "data");
-        file = new File(file, context.getPackageName());
-        file = new File(file, "files");
-        file = new File(file, Environment.DIRECTORY_DOWNLOADS);
+        //与 InstallAPK 安装时查找的是同一目录
+        File file = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (!file.exists()) {
             file.mkdirs();
         }

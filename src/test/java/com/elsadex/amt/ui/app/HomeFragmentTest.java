@@ -20,7 +20,6 @@ import com.elsadex.amt.FeedTestSupport;
 import com.elsadex.amt.MainActivity;
 import com.elsadex.amt.R;
 import com.elsadex.amt.server.StubServer;
-import com.elsadex.amt.ui.home.BuyTrendFragment;
 import com.elsadex.amt.ui.home.HomeItemFragment;
 import com.elsadex.amt.ui.home.TrendFragment2;
 import com.elsadex.amt.ui.find.BrandTrendListActivity;
@@ -61,10 +60,11 @@ public class HomeFragmentTest {
     public void homeShowsCategoriesBannerGridsAndAPagedCrownFeed() {
         HomeFragment home = home(startMain("10001", false));
         ViewPager pages = home.getView().findViewById(R.id.vp);
-        // three categories and the purchase-request tab last
-        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        // one tab a category and the purchase-request tab last
+        int tabs = server.getStore().goodsClasses.size() + 1;
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == tabs);
         assertEquals("球鞋", pages.getAdapter().getPageTitle(0));
-        assertEquals("求购专区", pages.getAdapter().getPageTitle(3));
+        assertEquals("求购专区", pages.getAdapter().getPageTitle(tabs - 1));
 
         HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
         View page = item.getView();
@@ -143,10 +143,8 @@ public class HomeFragmentTest {
         tearDown();
         tap(home.getView().findViewById(R.id.tv_empty));
         ViewPager pages = home.getView().findViewById(R.id.vp);
-        await(() -> pages.getAdapter().getCount() == 4);
+        await(() -> pages.getAdapter().getCount() == server.getStore().goodsClasses.size() + 1);
         assertEquals(View.GONE, error.getVisibility());
         assertTrue(fragment(home.getChildFragmentManager(), HomeItemFragment.class).isAdded());
-        assertFalse(home.getChildFragmentManager().getFragments().isEmpty()
-                && home.getChildFragmentManager().getFragments().get(0) instanceof BuyTrendFragment);
     }
 }

@@ -41,8 +41,9 @@ public class BuyTrendTest {
     private RecyclerView requestsTab(String userId) {
         HomeFragment home = fragment(startMain(userId, false).getSupportFragmentManager(), HomeFragment.class);
         ViewPager pages = home.getView().findViewById(R.id.vp);
-        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
-        pages.setCurrentItem(3);
+        int last = AppTestSupport.server().getStore().goodsClasses.size();
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == last + 1);
+        pages.setCurrentItem(last);
         BuyTrendFragment requests = fragment(home.getChildFragmentManager(), BuyTrendFragment.class);
         return requests.getView().findViewById(R.id.historyRl);
     }

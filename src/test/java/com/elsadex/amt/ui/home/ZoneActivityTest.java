@@ -59,7 +59,7 @@ public class ZoneActivityTest {
         ZoneActivity zone = AppTestSupport.launch(nextStarted());
 
         ViewPager categories = zone.findViewById(R.id.vp);
-        assertEquals(3, categories.getAdapter().getCount());
+        assertEquals(AppTestSupport.server().getStore().goodsClasses.size(), categories.getAdapter().getCount());
         assertEquals(0, categories.getCurrentItem());
         ZoneFragment shoes = fragment(zone.getSupportFragmentManager(), ZoneFragment.class);
         Banner<?, ?> banner = shoes.getView().findViewById(R.id.vp_shop_banner);
@@ -79,7 +79,7 @@ public class ZoneActivityTest {
         tap(zone.findViewById(R.id.filter_iv));
         FilterActivity filter = AppTestSupport.launch(nextStarted());
         RecyclerView brands = filter.findViewById(R.id.activity_industry_child_rv);
-        await(() -> brands.getAdapter().getItemCount() > 0);
+        await(() -> brands.getAdapter().getItemCount() > 0); // the brands of category 1, 耐克 (id 1) first
         tap(row(brands, 0)); // 耐克, id 1
         tap(filter.findViewById(R.id.comfirm));
         assertEquals("1", MMKVUtils.INSTANCE.decodeString("KEY_FILTER_BRAND_ID"));

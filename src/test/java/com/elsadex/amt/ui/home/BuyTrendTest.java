@@ -48,6 +48,15 @@ public class BuyTrendTest {
         return requests.getView().findViewById(R.id.historyRl);
     }
 
+    /** The first row posted by someone else than the user. */
+    private static int othersRow(RecyclerView list, String userId) {
+        int i = 0;
+        while (userId.equals(adapter(list).getData().get(i).getUser_business_id())) {
+            i++;
+        }
+        return i;
+    }
+
     private static TrendListAdapter adapter(RecyclerView list) {
         return (TrendListAdapter) list.getAdapter();
     }
@@ -64,6 +73,10 @@ public class BuyTrendTest {
         // the requests of category 1 (12 in the seed): full pages, then a short one, and the paging ends
         FeedTestSupport.pageToEnd(adapter(list), FeedTestSupport.posts("1", "1", "0", "0"));
 
+        // a user cannot open another user's page from the avatar
+        tapInRow(list, othersRow(list, "10001"), R.id.item_my_trend_headimg);
+        assertNull(nextStarted());
+
         tapInRow(list, 0, R.id.tvPostBuy);
         Intent release = nextStarted();
         assertEquals(ReleaseTrendActivity.class.getName(), release.getComponent().getClassName());
@@ -76,6 +89,12 @@ public class BuyTrendTest {
         tapInRow(list, 0, R.id.tvPostBuy);
         assertEquals("商家不能发布求购", lastToast());
         assertNull(nextStarted());
+        // a merchant can open the requesting user's page
+        int i = othersRow(list, "10002");
+        tapInRow(list, i, R.id.item_my_trend_headimg);
+        Intent profile = nextStarted();
+        assertEquals(UserDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(adapter(list).getData().get(i).getUser_business_id(), profile.getStringExtra("user_id"));
     }
 
     @Test

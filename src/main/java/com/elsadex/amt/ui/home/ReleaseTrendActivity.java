@@ -174,14 +174,11 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
                     if (location != null && "success".equals(location.getErrorInfo())) {
                         mLongitude = location.getLongitude();
                         mLatitude = location.getLatitude();
-                        // The dialog is opened before mCity is updated, so it receives the city
-                        // from any earlier fix, or null on the first fix.
-                        selectLocation();
-
                         // A previous city is kept when the new fix reports none.
                         if (!TextUtils.isEmpty(location.getCity())) {
                             mCity = location.getCity();
                         }
+                        selectLocation();
 
                         //销毁定位
                         gaoDeLocationUtil.destroyLocation();
@@ -264,7 +261,7 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
                     params.put("brand_id", "0");
                 }
 
-                params.put("goods_class_id", goodsId);
+                params.put("goods_class_id", TextUtils.isEmpty(mViewModel.mGoodsId.getValue()) ? goodsId : mViewModel.mGoodsId.getValue());
 
                 // "1" marks a release opened with the time-trend row shown.
                 params.put("release_type", isTime ? "1" : "0");

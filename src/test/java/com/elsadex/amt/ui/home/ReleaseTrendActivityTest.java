@@ -68,6 +68,11 @@ public class ReleaseTrendActivityTest {
     public void setUp() {
         server = AppTestSupport.resetServer();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        grantPermissions();
+    }
+
+    /** The user allows camera, storage and location. */
+    public static void grantPermissions() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -181,7 +186,8 @@ public class ReleaseTrendActivityTest {
         tap(add.itemView.findViewById(R.id.addImage));
         Dialog sources = ShadowDialog.getLatestDialog();
         tap(sources.findViewById(camera ? R.id.photographTv : R.id.selectTv));
-        assertNotNull(nextStarted());
+        Intent picker = nextStarted();
+        assertTrue(String.valueOf(picker), picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));
         List<LocalMedia> result = new ArrayList<>();
         for (String name : names) {
             LocalMedia media = new LocalMedia();
@@ -337,9 +343,13 @@ public class ReleaseTrendActivityTest {
         tap(release.mBinding.brandContentTv);
         waitFor(() -> release.mViewModel.mBrandData.getValue() != null);
         pick("耐克");
+        tap(release.mBinding.categoryRl);
+        waitFor(() -> release.mViewModel.mGoodsData.getValue() != null);
+        assertEquals(Arrays.asList("球鞋", "潮服", "潮玩"), pick("潮玩"));
         tap(release.findViewById(R.id.action_bar_right_tv));
         waitFor(release::isFinishing);
         assertEquals("包邮,可验货,全新带盒", Store.str(newest(server), "customize_label_name"));
+        assertEquals("3", Store.str(newest(server), "goods_class_id"));
 
         AppTestSupport.signIn("10002");
         assertTrue(GreenDaoManager.getTag("10002").isEmpty());

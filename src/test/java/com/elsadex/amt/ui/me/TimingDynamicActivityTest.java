@@ -23,6 +23,7 @@ import com.elsadex.amt.adapter.TimeTrendListAdapter;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
 import com.elsadex.amt.ui.home.ReleaseTrendActivity;
+import com.elsadex.amt.ui.home.ReleaseTrendActivityTest;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -46,6 +47,7 @@ public class TimingDynamicActivityTest {
     public void setUp() {
         server = AppTestSupport.resetServer();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        ReleaseTrendActivityTest.grantPermissions();
         AppTestSupport.signIn("10003");
     }
 
@@ -61,7 +63,9 @@ public class TimingDynamicActivityTest {
         TimeTrendListAdapter shown = (TimeTrendListAdapter) list.getAdapter();
         waitFor(() -> shown.hasEmptyView() || !shown.getData().isEmpty());
 
-        tap(timing.findViewById(R.id.action_bar_right_iv));
+        View plus = timing.findViewById(R.id.action_bar_right_iv);
+        assertEquals(View.VISIBLE, plus.getVisibility());
+        tap(plus);
         Intent intent = nextStarted();
         assertTrue(intent.getBooleanExtra("isTime", false));
         assertEquals("2", intent.getStringExtra("goodId"));

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.elsadex.amt.R;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.utils.AmtToastUtils;
 import com.elsadex.amt.utils.GlideImageLoader;
 
@@ -56,19 +57,19 @@ public class VerificationDialog extends Dialog {
 
         // The image code is fetched for this phone number. Tapping the image or the text reloads
         // it to get a new code.
-        GlideImageLoader.loadImage(mContext, "https://api.app.example/api/method/imgcode?phone=" + mPhone,
+        GlideImageLoader.loadImage(mContext, Constants.getCaptcha + mPhone,
                 mImageView, mTextView);
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GlideImageLoader.loadImage(mContext, "https://api.app.example/api/method/imgcode?phone=" + mPhone,
+                GlideImageLoader.loadImage(mContext, Constants.getCaptcha + mPhone,
                         mImageView, mTextView);
             }
         });
         mTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GlideImageLoader.loadImage(mContext, "https://api.app.example/api/method/imgcode?phone=" + mPhone,
+                GlideImageLoader.loadImage(mContext, Constants.getCaptcha + mPhone,
                         mImageView, mTextView);
             }
         });

@@ -42,6 +42,8 @@ public class Store {
     private final JsonObject userDefaults;
     /** Phone → last SMS code issued by getCode. */
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** Phone → code of the last captcha picture drawn by imgcode. */
+    private final Map<String, String> captchaCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     private Store(JsonObject seed) {
@@ -302,9 +304,9 @@ public class Store {
         return user.has("blocked") && user.get("blocked").getAsBoolean();
     }
 
-    /** Issues a new 4-digit SMS code for the phone (replacing an older one) and returns it. */
+    /** Issues a new 6-digit SMS code for the phone (replacing an older one) and returns it. */
     public String issueSmsCode(String phone) {
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
         return code;
     }
@@ -316,6 +318,29 @@ public class Store {
         }
         smsCodes.remove(phone);
         return true;
+    }
+
+    /** The SMS code last issued for the phone and not yet used, or null. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Keeps a new 4-digit captcha code for the phone (replacing an older one) and returns it. */
+    public String issueCaptcha(String phone) {
+        String code = String.format("%04d", random.nextInt(10000));
+        captchaCodes.put(phone, code);
+        return code;
+    }
+
+    /** The captcha code last drawn for the phone and not yet checked, or null. */
+    public String captchaCode(String phone) {
+        return captchaCodes.get(phone);
+    }
+
+    /** True if the code is the phone's captcha code; the kept code is used up by any check. */
+    public boolean useCaptcha(String phone, String code) {
+        String kept = captchaCodes.remove(phone);
+        return kept != null && kept.equals(code.replaceAll("\\s", ""));
     }
 
     public String newToken() {

@@ -32,6 +32,11 @@ public class StubServer {
         JsonObject handle(StubRequest req);
     }
 
+    /** Answers one endpoint with raw bytes (a picture) instead of a JSON envelope. */
+    public interface RawHandler {
+        byte[] handle(StubRequest req);
+    }
+
     /** Thrown by a handler (or StubRequest.user) to answer {code, message, data: {}}. */
     public static class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
@@ -53,6 +58,8 @@ public class StubServer {
     private final HttpServer server;
     private volatile Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, RawHandler> rawHandlers = new HashMap<>();
+    private final Map<String, String> rawTypes = new HashMap<>();
 
     private StubServer(HttpServer server, Store store) {
         this.server = server;
@@ -82,6 +89,11 @@ public class StubServer {
 
     public void handle(String endpoint, Handler handler) {
         handlers.put(endpoint, handler);
+    }
+
+    public void handleRaw(String endpoint, String contentType, RawHandler handler) {
+        rawHandlers.put(endpoint, handler);
+        rawTypes.put(endpoint, contentType);
     }
 
     public Store getStore() {
@@ -130,6 +142,10 @@ public class StubServer {
         JsonObject reply;
         try {
             StubRequest req = new StubRequest(exchange, store);
+            if (rawHandlers.containsKey(req.name)) {
+                send(exchange, rawTypes.get(req.name), rawHandlers.get(req.name).handle(req));
+                return;
+            }
             Handler handler = handlers.get(req.name);
             if (handler == null) {
                 System.out.println("[stub-server] no handler for " + req.method + " " + exchange.getRequestURI());

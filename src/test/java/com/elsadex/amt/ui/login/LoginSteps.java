@@ -1,0 +1,89 @@
+package com.elsadex.amt.ui.login;
+
+import static com.elsadex.amt.AppTestSupport.server;
+import static com.elsadex.amt.AppTestSupport.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elsadex.amt.AppTestSupport;
+import com.elsadex.amt.R;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/**
+ * What a user does on the login screens: taps, the picture code step, reading the last toast. Rx time (click
+ * throttling, the 60-s countdown) runs on a test clock that each tap moves on by a second; set it up before
+ * the screen starts and reset RxJavaPlugins after the test.
+ */
+final class LoginSteps {
+
+    static TestScheduler clock;
+
+    private LoginSteps() {
+    }
+
+    static void useTestClock() {
+        clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    /** Taps a view a second after the last tap, so that throttled listeners take it. */
+    static void tap(View view) {
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        AppTestSupport.click(view);
+    }
+
+    /** Taps "get code", waits for the captcha picture to be served and confirms the given code (null: the right one). */
+    static Dialog enterPictureCode(View codeButton, String phone, String code) {
+        tap(codeButton);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> server().getStore().captchaCode(phone) != null);
+        ((EditText) dialog.findViewById(R.id.change_input_et))
+                .setText(code == null ? server().getStore().captchaCode(phone) : code);
+        tap(dialog.findViewById(R.id.change_picture_done_bt));
+        return dialog;
+    }
+
+    /** Gets an SMS code for the phone through the picture code step and returns it as the server sent it. */
+    static String getSmsCode(View codeButton, String phone) {
+        enterPictureCode(codeButton, phone, null);
+        waitFor(() -> server().getStore().smsCode(phone) != null);
+        return server().getStore().smsCode(phone);
+    }
+
+    /** Waits for the next activity the app starts. */
+    static Intent started() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = AppTestSupport.nextStarted()) != null);
+        return next[0];
+    }
+
+    /** Waits until the latest toast shows the text. */
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(toastText()));
+    }
+
+    static String toastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view != null && view.findViewById(android.R.id.message) != null) {
+            return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -2,15 +2,23 @@ package com.elsadex.amt.ui.login;
 
 import static com.elsadex.amt.AppTestSupport.server;
 import static com.elsadex.amt.AppTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.xxx.ydxhy.wxapi.WXEntryActivity;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,10 +69,34 @@ final class LoginSteps {
         return server().getStore().smsCode(phone);
     }
 
+    /**
+     * Does the WeChat app's part after a sign-in request: it answers the app's WXEntryActivity with the SDK's
+     * SendAuth response carrying the authorisation code, sent through the SDK's own channel.
+     */
+    static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp";
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        assertTrue(AppTestSupport.launch(started()).isFinishing());
+    }
+
     /** Waits for the next activity the app starts. */
     static Intent started() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = AppTestSupport.nextStarted()) != null);
+        try {
+            waitFor(() -> (next[0] = AppTestSupport.nextStarted()) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no activity started; last toast: " + toastText(), e);
+        }
         return next[0];
     }
 

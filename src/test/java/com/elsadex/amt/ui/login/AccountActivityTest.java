@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
 
@@ -43,7 +41,7 @@ public class AccountActivityTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        LoginSteps.tearDown();
     }
 
     private void logIn(String phone, String password) {

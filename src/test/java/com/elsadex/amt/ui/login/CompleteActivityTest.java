@@ -37,8 +37,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 @RunWith(RobolectricTestRunner.class)
 public class CompleteActivityTest {
 
@@ -52,7 +50,7 @@ public class CompleteActivityTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        LoginSteps.tearDown();
     }
 
     @Test

@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 @RunWith(RobolectricTestRunner.class)
 public class ForgetActivityTest {
 
@@ -38,7 +36,7 @@ public class ForgetActivityTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        LoginSteps.tearDown();
     }
 
     private static void fill(ForgetActivity forget, String phone, String code, String password, String again) {

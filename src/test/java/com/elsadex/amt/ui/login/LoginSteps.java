@@ -18,11 +18,12 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xxx.ydxhy.wxapi.WXEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
-
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -31,7 +32,7 @@ import io.reactivex.schedulers.TestScheduler;
 /**
  * What a user does on the login screens: taps, the picture code step, reading the last toast. Rx time (click
  * throttling, the 60-s countdown) runs on a test clock that each tap moves on by a second; set it up before
- * the screen starts and reset RxJavaPlugins after the test.
+ * the screen starts and tearDown after the test.
  */
 final class LoginSteps {
 
@@ -40,9 +41,30 @@ final class LoginSteps {
     private LoginSteps() {
     }
 
+    /**
+     * Before a screen starts: a fresh test clock, and a fresh default EventBus, so that screens of earlier tests,
+     * never destroyed, do not take this test's WeChat answers.
+     */
     static void useTestClock() {
         clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        freshEventBus();
+    }
+
+    /** After the test: real Rx time again, and this test's screens left behind on an EventBus no longer used. */
+    static void tearDown() {
+        RxJavaPlugins.reset();
+        freshEventBus();
+    }
+
+    private static void freshEventBus() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps a view a second after the last tap, so that throttled listeners take it. */

@@ -13,7 +13,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.MainActivity;
@@ -32,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 @RunWith(RobolectricTestRunner.class)
 public class PhoneActivityTest {
 
@@ -49,7 +49,7 @@ public class PhoneActivityTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        LoginSteps.tearDown();
     }
 
     private String string(int id) {
@@ -86,7 +86,10 @@ public class PhoneActivityTest {
     @Test
     public void pictureCodeIsCheckedBeforeAnSmsCodeIsSent() {
         phone.mBinding.phoneEt.setText("13800000001");
-        assertTrue(enterPictureCode(phone.mBinding.codeTv, "13800000001", " ").isShowing());
+        Dialog dialog = enterPictureCode(phone.mBinding.codeTv, "13800000001", " ");
+        TextView state = dialog.findViewById(R.id.verification_tv);
+        waitFor(() -> "看不清？换一张".contentEquals(state.getText()));
+        assertTrue(dialog.isShowing());
         waitForToast(string(R.string.please_enter_verification_code));
         assertTrue(enterPictureCode(phone.mBinding.codeTv, "13800000001", "123").isShowing());
         waitForToast(string(R.string.please_enter_the_correct_verification_code));

@@ -7,12 +7,14 @@ import static com.elsadex.amt.ui.login.LoginSteps.tap;
 import static com.elsadex.amt.ui.login.LoginSteps.waitForToast;
 import static com.elsadex.amt.ui.login.LoginSteps.weChatAnswers;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.MainActivity;
 import com.elsadex.amt.R;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.Store;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
@@ -39,7 +39,7 @@ public class WeChatLoginTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        LoginSteps.tearDown();
     }
 
     @Test
@@ -67,5 +67,26 @@ public class WeChatLoginTest {
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("10002", GreenDaoManager.getUserInfo().getUserId());
         assertEquals("wx-openid-new", Store.str(store.userById("10002"), "openid"));
+    }
+
+    @Test
+    public void weChatBoundToANewPhoneCompletesItsProfileBeforeMain() {
+        phone.mBinding.cbCheck.setChecked(true);
+        tap(phone.mBinding.wxIv);
+        weChatAnswers("wx-code-new");
+        BindActivity bind = launch(started());
+        bind.mBinding.phoneEt.setText("13900000077");
+        bind.mBinding.codeEt.setText(getSmsCode(bind.mBinding.codeTv, "13900000077"));
+        tap(bind.mBinding.loginTv);
+        CompleteActivity complete = launch(started());
+        assertNull(GreenDaoManager.getUserInfo());
+
+        assertEquals("新微信用户", complete.mBinding.nameEt.getText().toString());
+        tap(complete.mBinding.registerTv);
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        JsonObject user = store.userByPhone("13900000077");
+        assertEquals("1", Store.str(user, "is_perfect"));
+        assertEquals("wx-openid-new", Store.str(user, "openid"));
+        assertEquals(Store.str(user, "userId"), GreenDaoManager.getUserInfo().getUserId());
     }
 }

@@ -24,6 +24,7 @@ import javax.imageio.ImageIO;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 public class StubServer {
 
@@ -53,6 +54,8 @@ public class StubServer {
     private final HttpServer server;
     private volatile Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** Endpoints that answer an HTML page instead of a JSON envelope (the web pages the app opens). */
+    private final Map<String, Function<StubRequest, String>> pages = new HashMap<>();
 
     private StubServer(HttpServer server, Store store) {
         this.server = server;
@@ -82,6 +85,10 @@ public class StubServer {
 
     public void handle(String endpoint, Handler handler) {
         handlers.put(endpoint, handler);
+    }
+
+    public void page(String endpoint, Function<StubRequest, String> page) {
+        pages.put(endpoint, page);
     }
 
     public Store getStore() {
@@ -130,6 +137,10 @@ public class StubServer {
         JsonObject reply;
         try {
             StubRequest req = new StubRequest(exchange, store);
+            if (pages.containsKey(req.name)) {
+                send(exchange, "text/html;charset=utf-8", pages.get(req.name).apply(req).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Handler handler = handlers.get(req.name);
             if (handler == null) {
                 System.out.println("[stub-server] no handler for " + req.method + " " + exchange.getRequestURI());

@@ -33,6 +33,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
 
         // KEY_DOWNLOAD_ITEM records agreement acceptance; config loads only after it is set.
         if (MMKVUtils.INSTANCE.decodeBoolean("KEY_DOWNLOAD_ITEM")) {
+            initIm();
             mViewModel.getConfig();
         } else {
             TopupAgreementDialog dialog = new TopupAgreementDialog(this);
@@ -50,6 +51,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
                     dialog.dismiss();
                     // Consent is saved before the config loads, so the dialog is not shown again.
                     MMKVUtils.INSTANCE.encode("KEY_DOWNLOAD_ITEM", true);
+                    initIm();
                     mViewModel.getConfig();
 
                 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.MainActivity;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.ui.login.PhoneActivity;
 import com.elsadex.amt.utils.MMKVUtils;
@@ -65,11 +66,11 @@ public class JpushReceiverTest {
         Intent started = nextStarted();
         assertNotNull(started);
         assertEquals(PhoneActivity.class.getName(), started.getComponent().getClassName());
-        waitFor(() -> "您的帐号在另一设备登录".equals(lastToast()));
+        waitFor(() -> "您的帐号在另一设备登录".equals(Toasts.last()));
 
         sendMessage("", "{\"type\":\"disable_user\"}");
         assertEquals(PhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
-        waitFor(() -> "您的帐号被封禁".equals(lastToast()));
+        waitFor(() -> "您的帐号被封禁".equals(Toasts.last()));
         assertNotNull(GreenDaoManager.getUserInfo());
     }
 
@@ -82,10 +83,5 @@ public class JpushReceiverTest {
         sendMessage("", "not json");
         sendMessage("", null);
         assertNull(nextStarted());
-    }
-
-    static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class ChaoWenListActivityTest {
 
@@ -36,12 +39,15 @@ public class ChaoWenListActivityTest {
     @Test
     public void guideTabsListArticlesWhoseDetailLeadsToItsSeries() {
         ChaoWenListActivity list = Robolectric.buildActivity(ChaoWenListActivity.class).setup().get();
+        settle();
         ChaoWenFragment tabs = (ChaoWenFragment) list.getSupportFragmentManager().getFragments().get(0);
         TabLayout tabLayout = tabs.getView().findViewById(R.id.activity_type_layout);
         waitFor(() -> tabLayout.getTabCount() == 2);
         assertEquals("新手指南", tabLayout.getTabAt(0).getText().toString());
 
-        ChaoWenItemFragment first = (ChaoWenItemFragment) tabs.getChildFragmentManager().getFragments().get(0);
+        settle();
+        ChaoWenItemFragment first = (ChaoWenItemFragment) tabs.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChaoWenItemFragment).findFirst().get();
         waitFor(() -> first.mList.size() == 3);
         assertEquals("新手如何发布求购", first.mList.get(0).getTitle());
         assertEquals("发售日历", first.mList.get(0).getSeries_name());
@@ -50,6 +56,7 @@ public class ChaoWenListActivityTest {
         Intent detail = nextStarted();
         assertEquals("1", detail.getStringExtra("showId"));
         ChaoWenActivity article = AppTestSupport.launch(detail);
+        settle();
         waitFor(() -> "如何辨别 AJ1 真假".contentEquals(article.mBinding.chaowenTitle.getText()));
         assertEquals("鉴定入门", article.mBinding.brand.getText().toString());
         String html = shadowOf(article.mBinding.webview).getLastLoadData().data;
@@ -62,6 +69,12 @@ public class ChaoWenListActivityTest {
         Intent more = nextStarted();
         assertEquals("1", more.getStringExtra("goodId"));
         ChaoWenMoreActivity series = AppTestSupport.launch(more);
+        settle();
         waitFor(() -> ((ChaoWenListAdapter) series.mBinding.listRv.getAdapter()).getData().size() == 2);
+    }
+
+    /** Lets the pull-to-refresh start the load it was asked for (it waits for its animation). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

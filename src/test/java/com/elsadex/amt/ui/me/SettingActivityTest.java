@@ -14,6 +14,7 @@ import android.provider.Settings;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -82,7 +82,7 @@ public class SettingActivityTest {
 
         assertSignedOutToLogin(settings);
         assertNull(server.getStore().userById("10002"));
-        assertEquals(settings.getString(R.string.logout_successful), ShadowToast.getTextOfLatestToast());
+        assertEquals(settings.getString(R.string.logout_successful), Toasts.last());
     }
 
     @Test

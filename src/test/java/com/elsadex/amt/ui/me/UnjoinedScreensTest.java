@@ -30,7 +30,7 @@ public class UnjoinedScreensTest {
     @Test
     public void testScreenOpensTheSecondOne() {
         aaaaaaaa first = Robolectric.buildActivity(aaaaaaaa.class).setup().get();
-        first.findViewById(R.id.tv).performClick();
+        AppTestSupport.click(first.findViewById(R.id.tv));
         Intent started = nextStarted();
         assertEquals(bbbbbbbbb.class.getName(), started.getComponent().getClassName());
         bbbbbbbbb second = AppTestSupport.launch(started);

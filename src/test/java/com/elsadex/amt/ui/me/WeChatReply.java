@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.elsadex.amt.AppTestSupport;
@@ -21,6 +22,7 @@ final class WeChatReply {
     static void install() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature("00")};
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 

@@ -4,8 +4,10 @@ import static com.elsadex.amt.AppTestSupport.click;
 import static com.elsadex.amt.AppTestSupport.signIn;
 import static com.elsadex.amt.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The message centre's screens, which nothing in the app opens, as Android starts them. */
@@ -50,6 +53,7 @@ public class MessageCentreTest {
     public void systemMessagesListNewestFirstAndAreMarkedRead() {
         signIn("10005");
         MessageDetailActivity screen = Robolectric.buildActivity(MessageDetailActivity.class).setup().get();
+        settle();
         waitFor(() -> rows(screen.mBinding.listRl).size() == 2);
         List<MessageBean> messages = rows(screen.mBinding.listRl);
         assertEquals("欢迎入驻，完善店铺资料可获得更多曝光。", messages.get(0).getContent());
@@ -74,6 +78,7 @@ public class MessageCentreTest {
 
         signIn("10002");
         ReceiveCommentActivity screen = Robolectric.buildActivity(ReceiveCommentActivity.class).setup().get();
+        settle();
         waitFor(() -> indexOf(rows(screen.mBinding.listRl), "9001") >= 0);
         int at = indexOf(rows(screen.mBinding.listRl), "9001");
         TrendComment row = (TrendComment) rows(screen.mBinding.listRl).get(at);
@@ -100,6 +105,7 @@ public class MessageCentreTest {
     public void receivedLikesNameWhoLikedEachPost() {
         signIn("10004");
         ReceivePraiseActivity screen = Robolectric.buildActivity(ReceivePraiseActivity.class).setup().get();
+        settle();
         waitFor(() -> indexOf(rows(screen.mBinding.listRl), "5") >= 0);
         List<TrendComment> rows = rows(screen.mBinding.listRl);
         TrendComment row = rows.get(indexOf(rows, "5"));
@@ -116,5 +122,10 @@ public class MessageCentreTest {
             }
         }
         return -1;
+    }
+
+    /** Lets the pull-to-refresh start the load it was asked for (it waits for its animation). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

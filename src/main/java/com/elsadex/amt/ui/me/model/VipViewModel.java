@@ -95,10 +95,10 @@ public class VipViewModel extends BaseViewModel {
                         // A null body is skipped, so observers keep the previous user and the
                         // local record stays unchanged.
                         if (data != null) {
-                            mUserInfoData.setValue(data);
-                            // The fetched user is written to local storage as well as posted, so
-                            // that later reads from GreenDaoManager see the same data.
+                            // The fetched user is written to local storage before it is posted, so
+                            // that the observers' reads from GreenDaoManager see the same data.
                             GreenDaoManager.update(data);
+                            mUserInfoData.setValue(data);
                         }
                     }
 

@@ -17,20 +17,32 @@ import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.ui.login.PhoneActivity;
 import com.elsadex.amt.utils.MMKVUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** The broadcasts the push SDK would send reach the app's receiver as declared in the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class JpushReceiverTest {
 
+    private ActivityController<MainActivity> main;
+
     @Before
     public void setUp() {
         AppTestSupport.resetServer();
+    }
+
+    /** Ends the main screen, so that it no longer takes the events of later tests. */
+    @After
+    public void tearDown() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
     }
 
     private static void send(Intent intent) {
@@ -44,9 +56,9 @@ public class JpushReceiverTest {
     }
 
     /** Main screen up, then the starts it made itself are dropped. */
-    private static void openMain() {
+    private void openMain() {
         AppTestSupport.signIn("10001");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         while (nextStarted() != null) {
             // drop

@@ -5,12 +5,14 @@ import static com.elsadex.amt.AppTestSupport.nextStarted;
 import static com.elsadex.amt.AppTestSupport.signIn;
 import static com.elsadex.amt.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
@@ -24,27 +26,37 @@ import com.elsadex.amt.ui.webview.WebViewActivity;
 import com.elsadex.amt.utils.MMKVUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
     private StubServer server;
+    private ActivityController<SettingActivity> controller;
 
     @Before
     public void setUp() {
         server = AppTestSupport.resetServer();
     }
 
+    /** Ends the screen, so that it no longer takes the WeChat answers of later tests. */
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
     private SettingActivity open(String userId) {
         signIn(userId);
         MMKVUtils.INSTANCE.encode("KEY_DOWNLOAD_ITEM", true);
-        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        return controller.get();
     }
 
     private Intent waitForStart() {
@@ -58,8 +70,8 @@ public class SettingActivityTest {
         assertEquals(PhoneActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(settings.isFinishing());
         assertNull(GreenDaoManager.getUserInfo());
-        assertTrue(MMKVUtils.INSTANCE.decodeString("app_token") == null || MMKVUtils.INSTANCE.decodeString("app_token").isEmpty());
-        assertTrue(!MMKVUtils.INSTANCE.decodeBoolean("KEY_DOWNLOAD_ITEM"));
+        assertTrue(TextUtils.isEmpty(MMKVUtils.INSTANCE.decodeString("app_token")));
+        assertFalse(MMKVUtils.INSTANCE.decodeBoolean("KEY_DOWNLOAD_ITEM"));
     }
 
     @Test

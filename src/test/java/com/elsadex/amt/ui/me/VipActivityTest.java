@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,8 @@ public class VipActivityTest {
     public void payingOpensAnUnpaidOrderAndOnlyTheConfirmedPaymentMakesAMember() {
         WeChatReply.install();
         signIn("10001");
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        ActivityController<VipActivity> controller = Robolectric.buildActivity(VipActivity.class).setup();
+        VipActivity vip = controller.get();
         assertEquals("还没开通会员哦~", vip.mBinding.timeTv.getText().toString());
         click(vip.mBinding.activityVipOpenRl);
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -63,5 +65,6 @@ public class VipActivityTest {
         WeChatReply.answer(paid, "WXPayEntryActivity");
         waitFor(() -> GreenDaoManager.getUserInfo().getVip_status() == 1);
         assertEquals(View.GONE, vip.mBinding.openTv.getVisibility());
+        controller.pause().stop().destroy();
     }
 }

@@ -110,6 +110,18 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void aRefusedUnbindKeepsTheLocalWeChat() {
+        SettingActivity settings = open("10001");
+        server.getStore().userById("10001").addProperty("openid", "");
+        click(settings.mBinding.activitySettingBindWx);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.two_button_determine_tv));
+
+        waitFor(() -> "未绑定微信".equals(Toasts.last()));
+        assertEquals("wx-openid-10001", GreenDaoManager.getUserInfo().getOpenid());
+        assertEquals("小明的微信", settings.mBinding.itemActivitySettingRight.getText().toString());
+    }
+
+    @Test
     public void bindingWeChatTiesTheAuthorisedAccountToTheUser() {
         WeChatReply.install();
         SettingActivity settings = open("10002");

@@ -1,0 +1,168 @@
+package com.elsadex.amt.ui.app;
+
+import static com.elsadex.amt.AppTestSupport.click;
+import static com.elsadex.amt.AppTestSupport.nextStarted;
+import static com.elsadex.amt.AppTestSupport.signIn;
+import static com.elsadex.amt.AppTestSupport.waitFor;
+import static com.elsadex.amt.ui.me.ProfileTestSupport.clickAgain;
+import static com.elsadex.amt.ui.me.ProfileTestSupport.hintText;
+import static com.elsadex.amt.ui.me.ProfileTestSupport.toastText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.elsadex.amt.AppTestSupport;
+import com.elsadex.amt.MainActivity;
+import com.elsadex.amt.R;
+import com.elsadex.amt.dao.GreenDaoManager;
+import com.elsadex.amt.server.Store;
+import com.elsadex.amt.server.StubServer;
+import com.elsadex.amt.ui.login.CompleteMerchantActivity;
+import com.elsadex.amt.utils.MMKVUtils;
+import com.google.gson.JsonArray;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class MinFragmentTest {
+
+    private StubServer server;
+    private View page;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.resetServer();
+    }
+
+    /** Signs the user in, opens the main screen and its Me tab, and waits for the counters. */
+    private MinFragment openMe(String userId) {
+        signIn(userId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.activity_main_mine_rl));
+        MinFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MinFragment) {
+                me = (MinFragment) f;
+            }
+        }
+        page = me.getView();
+        waitFor(() -> !text(R.id.tbd7).isEmpty() && !text(R.id.tbd7).equals(text0));
+        return me;
+    }
+
+    private String text0 = "";
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private int visibility(int id) {
+        return page.findViewById(id).getVisibility();
+    }
+
+    private JsonArray applications() {
+        return server.getStore().table("applications");
+    }
+
+    @Test
+    public void userHeaderCountersAndServiceRowsComeFromTheServer() {
+        text0 = "";
+        openMe("10001");
+        assertEquals("小明", text(R.id.nickname_tv));
+        assertEquals("1", text(R.id.tbd1));
+        assertEquals("2", text(R.id.tbd3));
+        assertEquals("2", text(R.id.tbd5));
+        assertEquals("1", text(R.id.tbd7));
+        waitFor(() -> text(R.id.wxTv).equals("amt_service"));
+        assertEquals(View.VISIBLE, visibility(R.id.advertisingLl));
+        assertEquals(View.GONE, visibility(R.id.tabVideo));
+        assertEquals(View.GONE, visibility(R.id.rl_ad));
+
+        click(page.findViewById(R.id.rl_shop));
+        assertEquals(CompleteMerchantActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void merchantRowsFollowTheVipLevel() {
+        openMe("10003");
+        assertEquals("阿杰潮服", text(R.id.nickname_tv));
+        assertEquals(View.VISIBLE, visibility(R.id.tabVideo));
+        assertEquals(View.VISIBLE, visibility(R.id.rl_photo));
+        click(page.findViewById(R.id.rl_shop));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.shop_in_hint5), hintText());
+        assertEquals(0, applications().size());
+    }
+
+    @Test
+    public void goldMerchantAppliesForShopInAndAdvertising() {
+        openMe("10002");
+        assertEquals(View.GONE, visibility(R.id.tabVideo));
+        assertEquals(View.GONE, visibility(R.id.rl_photo));
+        click(page.findViewById(R.id.rl_shop));
+        waitFor(() -> applications().size() == 1);
+        waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.shop_in_hint2).equals(hintText()));
+        clickAgain(page.findViewById(R.id.rl_ad));
+        waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.shop_ad_hint).equals(hintText()));
+        assertEquals("2", Store.str(applications().get(1).getAsJsonObject(), "type"));
+    }
+
+    @Test
+    public void merchantUnderReviewHasNoTimingPosts() {
+        openMe("10005");
+        click(page.findViewById(R.id.rl_trend));
+        assertEquals("商家资料审核中，暂无权限", toastText());
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void avatarPickedFromTheGalleryBecomesTheNewHeadImage() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openMe("10001");
+        click(page.findViewById(R.id.head_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.selectTv));
+        File picked = File.createTempFile("head", ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        media.setRealPath(picked.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        waitFor(() -> GreenDaoManager.getUserInfo().getHead_img().contains("/files/up/"));
+        assertNotEquals("/files/head/10001.png", Store.str(server.getStore().userById("10001"), "head_img"));
+    }
+
+    @Test
+    public void officialSiteRowFollowsTheConfigSwitch() {
+        MMKVUtils.INSTANCE.encode("KEY_guan_wang", "1");
+        MMKVUtils.INSTANCE.encode("KEY_guanwang_vaule", "https://www.sample-app.example");
+        openMe("10001");
+        assertEquals(View.VISIBLE, visibility(R.id.tvOfficialWebsite));
+        assertEquals(View.GONE, visibility(R.id.rlWx));
+        MMKVUtils.INSTANCE.encode("KEY_guan_wang", "0");
+        GreenDaoManager.deleteAll();
+        openMe("10001");
+        assertEquals(View.GONE, visibility(R.id.tvOfficialWebsite));
+    }
+}

@@ -20,6 +20,7 @@ import com.elsadex.amt.bean.CollectBean;
 import com.elsadex.amt.bean.HistoryBean;
 import com.elsadex.amt.bean.LikeBean;
 import com.elsadex.amt.bean.TrendBean;
+import com.elsadex.amt.bean.VideoBean;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
 
@@ -95,5 +96,18 @@ public class MyListsTest {
         ReleaseActivity shop = open(ReleaseActivity.class);
         waitShown(() -> rows(shop.mBinding.releaseRl) == 1);
         assertEquals("6", MyListsTest.<TrendBean>data(shop.mBinding.releaseRl).get(0).getDynamic_id());
+    }
+
+    @Test
+    public void myVideosAndAnotherMerchantsVideosListTheirVideoAndArticlePosts() {
+        signIn("10003");
+        MyVideoActivity mine = open(MyVideoActivity.class);
+        waitShown(() -> rows(mine.mBinding.videoRl) == 1);
+        assertEquals("6", MyListsTest.<VideoBean>data(mine.mBinding.videoRl).get(0).getDynamic_id());
+
+        Intent theirs = new Intent(RuntimeEnvironment.getApplication(), MyVideoActivity.class).putExtra("user_id", "10004");
+        MyVideoActivity other = Robolectric.buildActivity(MyVideoActivity.class, theirs).setup().get();
+        waitShown(() -> rows(other.mBinding.videoRl) == 1);
+        assertEquals("5", MyListsTest.<VideoBean>data(other.mBinding.videoRl).get(0).getDynamic_id());
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.MainActivity;
 import com.elsadex.amt.R;
@@ -151,6 +152,16 @@ public class MinFragmentTest {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         waitFor(() -> GreenDaoManager.getUserInfo().getHead_img().contains("/files/up/"));
         assertNotEquals("/files/head/10001.png", Store.str(server.getStore().userById("10001"), "head_img"));
+    }
+
+    @Test
+    public void weChatServiceRowShowsWithTheContactSwitchAndCopiesTheServiceId() {
+        MMKVUtils.INSTANCE.encode("KEY_Contact_button_switch", "1");
+        openMe("10001");
+        assertEquals(View.VISIBLE, visibility(R.id.rlWx));
+        waitFor(() -> text(R.id.wxTv).equals("amt_service"));
+        click(page.findViewById(R.id.rlWx));
+        assertEquals("amt_service", ClipboardUtils.getText().toString());
     }
 
     @Test

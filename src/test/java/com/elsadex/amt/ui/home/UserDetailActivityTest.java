@@ -28,6 +28,7 @@ import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
 import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.dialog.TipDialog;
+import com.elsadex.amt.ui.publice.UserReportActivity;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
 import com.google.gson.JsonObject;
@@ -122,6 +123,19 @@ public class UserDetailActivityTest {
     }
 
     @Test
+    public void reportingTheProfileOpensTheReportScreenAndSharingNeedsWeChat() {
+        signIn("10001");
+        UserDetailActivity page = open("10002", "2");
+        click(page.mBinding.moreIv);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.item1));
+        Intent report = nextStarted();
+        assertEquals(UserReportActivity.class.getName(), report.getComponent().getClassName());
+
+        click(page.mBinding.shareIv);
+        assertEquals(page.getString(R.string.install_wx_hint), toastText());
+    }
+
+    @Test
     public void copyingAPhoneIsForUsersAndCertifiedMerchantsElseAShopInRequest() {
         signIn("10001");
         UserDetailActivity page = open("10002", "2");
@@ -157,7 +171,8 @@ public class UserDetailActivityTest {
     @Test
     public void aMembershipEndingWithinThirtyDaysShowsTheTip() {
         signIn("10001");
-        open("10002", "2");
+        UserDetailActivity crown = open("10004", "2");
+        waitFor(() -> crown.mBinding.videoRv.getAdapter().getItemCount() == 1);
         assertFalse(ShadowDialog.getLatestDialog() instanceof TipDialog);
 
         String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 10L * 86400000));

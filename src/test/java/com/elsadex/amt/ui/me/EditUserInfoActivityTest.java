@@ -22,6 +22,8 @@ import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
 import com.google.gson.JsonObject;
 
+import java.util.Calendar;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +65,16 @@ public class EditUserInfoActivityTest {
         click(edit.mBinding.sexRl);
         pick(1);
         assertEquals("女", edit.mBinding.sexContentTv.getText().toString());
+        click(edit.mBinding.birthdayRl);
+        pick(1990);
+        assertEquals("1990-1-1", edit.mBinding.birthdayContentTv.getText().toString());
         save(edit);
         waitFor(edit::isFinishing);
         JsonObject user = server.getStore().userById("10001");
         assertEquals("小明同学", Store.str(user, "nickname"));
         assertEquals("2", Store.str(user, "sex"));
+        assertEquals("1990-01-01", Store.str(user, "date_birth"));
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1990), Store.str(user, "age"));
         assertTrue(Store.str(user, "head_img").startsWith("/files/up/"));
     }
 

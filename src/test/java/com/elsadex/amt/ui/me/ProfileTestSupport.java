@@ -50,7 +50,7 @@ public final class ProfileTestSupport {
         return hint == null ? null : hint.getText().toString();
     }
 
-    /** Turns the wheel of the last picker dialog to the item and confirms it. */
+    /** Turns the (first) wheel of the last picker dialog to the value (an item's index, a year) and confirms it. */
     public static void pick(int index) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         NumberPicker wheel = find(root, NumberPicker.class);

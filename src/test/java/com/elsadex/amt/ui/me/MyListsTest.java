@@ -1,6 +1,7 @@
 package com.elsadex.amt.ui.me;
 
 import static com.elsadex.amt.AppTestSupport.click;
+import static com.elsadex.amt.AppTestSupport.nextStarted;
 import static com.elsadex.amt.AppTestSupport.signIn;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.row;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.rows;
@@ -11,10 +12,13 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elsadex.amt.AppTestSupport;
+import com.elsadex.amt.MainActivity;
+import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.R;
 import com.elsadex.amt.bean.CollectBean;
 import com.elsadex.amt.bean.HistoryBean;
@@ -109,5 +113,25 @@ public class MyListsTest {
         MyVideoActivity other = Robolectric.buildActivity(MyVideoActivity.class, theirs).setup().get();
         waitShown(() -> rows(other.mBinding.videoRl) == 1);
         assertEquals("5", MyListsTest.<VideoBean>data(other.mBinding.videoRl).get(0).getDynamic_id());
+    }
+
+    @Test
+    public void theCollectionTabListsTheCollectedPostsAndOpensOne() {
+        signIn("10001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.activity_main_order_rl));
+        RecyclerView list = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectFragment) {
+                list = f.getView().findViewById(R.id.historyRl);
+            }
+        }
+        RecyclerView collected = list;
+        waitShown(() -> rows(collected) == 1);
+        row(collected, 0, R.id.btn);
+        collected.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = nextStarted();
+        assertEquals(TrendDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("trendId"));
     }
 }

@@ -26,6 +26,8 @@ import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
 import com.elsadex.amt.ui.login.CompleteMerchantActivity;
+import com.elsadex.amt.ui.login.PhoneActivity;
+import com.elsadex.amt.ui.me.SettingActivity;
 import com.elsadex.amt.utils.MMKVUtils;
 import com.google.gson.JsonArray;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -101,6 +103,23 @@ public class MinFragmentTest {
 
         click(page.findViewById(R.id.rl_shop));
         assertEquals(CompleteMerchantActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestIsSentToLoginFromEachEntryButSettings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.activity_main_mine_rl));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MinFragment) {
+                page = f.getView();
+            }
+        }
+        for (int entry : new int[]{R.id.edit_tv, R.id.tabCl1, R.id.tabCl4, R.id.rlComment, R.id.rl_history}) {
+            click(page.findViewById(entry));
+            assertEquals(PhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
+        click(page.findViewById(R.id.rlSeeting));
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

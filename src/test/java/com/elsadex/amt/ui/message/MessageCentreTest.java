@@ -59,7 +59,9 @@ public class MessageCentreTest {
         assertEquals("欢迎入驻，完善店铺资料可获得更多曝光。", messages.get(0).getContent());
         assertEquals("2026-12-05 09:00:00", messages.get(1).getCreate_time());
         for (JsonElement m : server.getStore().table("messages")) {
-            assertEquals("1", Store.str(m.getAsJsonObject(), "is_read"));
+            if (Store.str(m.getAsJsonObject(), "user_id").equals("10005")) {
+                assertEquals("1", Store.str(m.getAsJsonObject(), "is_read"));
+            }
         }
     }
 

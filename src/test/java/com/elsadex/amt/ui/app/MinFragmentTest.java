@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.MainActivity;
 import com.elsadex.amt.R;
+import com.elsadex.amt.ui.me.ProfileTestSupport;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
@@ -92,7 +93,7 @@ public class MinFragmentTest {
         text0 = "";
         openMe("10001");
         assertEquals("小明", text(R.id.nickname_tv));
-        assertEquals("1", text(R.id.tbd1));
+        assertEquals(String.valueOf(ProfileTestSupport.postsBy(server.getStore(), "10001", "1")), text(R.id.tbd1));
         assertEquals("2", text(R.id.tbd3));
         assertEquals("2", text(R.id.tbd5));
         assertEquals("1", text(R.id.tbd7));

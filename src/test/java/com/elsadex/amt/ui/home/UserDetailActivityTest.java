@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.elsadex.amt.ui.me.ProfileTestSupport;
 import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.dialog.TipDialog;
 import com.elsadex.amt.ui.publice.UserReportActivity;
@@ -172,7 +173,8 @@ public class UserDetailActivityTest {
     public void aMembershipEndingWithinThirtyDaysShowsTheTip() {
         signIn("10001");
         UserDetailActivity crown = open("10004", "2");
-        waitFor(() -> crown.mBinding.videoRv.getAdapter().getItemCount() == 1);
+        int videos = ProfileTestSupport.postsBy(server.getStore(), "10004", "2", "3");
+        waitFor(() -> crown.mBinding.videoRv.getAdapter().getItemCount() == videos);
         assertFalse(ShadowDialog.getLatestDialog() instanceof TipDialog);
 
         String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 10L * 86400000));

@@ -8,6 +8,7 @@ import static com.elsadex.amt.ui.me.ProfileTestSupport.rows;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.waitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -92,8 +93,9 @@ public class MyListsTest {
     public void myPostsArePurchaseRequestsForUsersAndArticlesForMerchants() {
         signIn("10001");
         ReleaseActivity mine = open(ReleaseActivity.class);
-        waitShown(() -> rows(mine.mBinding.releaseRl) == 1);
-        assertEquals("4", MyListsTest.<TrendBean>data(mine.mBinding.releaseRl).get(0).getDynamic_id());
+        int userPosts = ProfileTestSupport.postsBy(server.getStore(), "10001", "1");
+        waitShown(() -> rows(mine.mBinding.releaseRl) == userPosts);
+        assertTrue(MyListsTest.<TrendBean>data(mine.mBinding.releaseRl).stream().anyMatch(t -> t.getDynamic_id().equals("4")));
 
         com.elsadex.amt.dao.GreenDaoManager.deleteAll();
         signIn("10003");
@@ -111,8 +113,9 @@ public class MyListsTest {
 
         Intent theirs = new Intent(RuntimeEnvironment.getApplication(), MyVideoActivity.class).putExtra("user_id", "10004");
         MyVideoActivity other = Robolectric.buildActivity(MyVideoActivity.class, theirs).setup().get();
-        waitShown(() -> rows(other.mBinding.videoRl) == 1);
-        assertEquals("5", MyListsTest.<VideoBean>data(other.mBinding.videoRl).get(0).getDynamic_id());
+        int theirVideos = ProfileTestSupport.postsBy(server.getStore(), "10004", "2", "3");
+        waitShown(() -> rows(other.mBinding.videoRl) == theirVideos);
+        assertTrue(MyListsTest.<VideoBean>data(other.mBinding.videoRl).stream().anyMatch(v -> v.getDynamic_id().equals("5")));
     }
 
     @Test

@@ -16,17 +16,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elsadex.amt.R;
+import com.elsadex.amt.server.Store;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /** What the profile and Me-page tests read off the screen: toasts, hint dialogs, picker choices, list rows. */
 public final class ProfileTestSupport {
 
     private ProfileTestSupport() {
+    }
+
+    /** How many of the store's posts the user made with one of the dynamic types (other areas' seeds add some). */
+    public static int postsBy(Store store, String userId, String... dynamicTypes) {
+        int n = 0;
+        for (JsonElement e : store.posts) {
+            JsonObject post = e.getAsJsonObject();
+            if (Store.str(post, "user_business_id").equals(userId)
+                    && Arrays.asList(dynamicTypes).contains(Store.str(post, "dynamic_type"))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** The text of the last toast shown, or null. */

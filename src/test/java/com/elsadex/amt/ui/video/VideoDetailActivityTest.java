@@ -181,6 +181,9 @@ public class VideoDetailActivityTest {
     @Test
     public void graphicPostShowsItsPhotosAndTakesLikesAndFollows() {
         AppTestSupport.signIn("10001");
+        if (server.getStore().follows("10001", "10002")) {
+            server.getStore().toggleFollow("10001", "10002");
+        }
         GraphicDetailActivity activity = launch(new Intent(RuntimeEnvironment.getApplication(), GraphicDetailActivity.class).putExtra("id", "1403"));
         waitFor(() -> activity.mBinding.photoRv.getAdapter() != null);
         assertEquals(3, activity.mBinding.photoRv.getAdapter().getItemCount());

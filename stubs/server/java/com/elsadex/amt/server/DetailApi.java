@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which cannot be had: one post's detail (recorded as browse history), its
-// comments, replies and comment likes, and deleting one's own post.
+// comments, replies and comment likes, deleting one's own post, the search of posts and shops, and reports.
 package com.elsadex.amt.server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +22,8 @@ final class DetailApi {
         server.handle("InsertCommentReply", req -> insertComment(req, req.param("parent_id")));
         server.handle("commentLike", DetailApi::commentLike);
         server.handle("myDelRelease", DetailApi::deleteOwnPost);
+        server.handle("search", DetailApi::search);
+        server.handle("postTip", DetailApi::report);
     }
 
     static JsonObject existingPost(StubRequest req, String dynamicId) {
@@ -146,5 +148,51 @@ final class DetailApi {
             }
         }
         return FeedApi.message("动态删除成功");
+    }
+
+    /** GET search {content, search_type 1 posts / 2 shops, page, size}: what holds the keyword, newest posts first. */
+    private static JsonObject search(StubRequest req) {
+        JsonObject viewer = req.user();
+        String viewerId = viewer == null ? null : Store.str(viewer, "userId");
+        String keyword = req.param("content").trim().toLowerCase();
+        if (keyword.isEmpty()) {
+            return fail(StubServer.CODE_ERROR, "请输入关键字");
+        }
+        JsonArray out = new JsonArray();
+        if (req.param("search_type").equals("2")) {
+            for (JsonElement e : req.store.users) {
+                JsonObject u = e.getAsJsonObject();
+                if (Store.str(u, "type").equals("2") && !Store.isBlocked(u) && (Store.str(u, "name") + "\n"
+                        + Store.str(u, "nickname")).toLowerCase().contains(keyword)) {
+                    out.add(req.store.userBean(u, viewerId));
+                }
+            }
+        } else {
+            for (JsonObject post : req.store.newestFirst(req.store.posts)) {
+                if ((Store.str(post, "title") + "\n" + Store.str(post, "content")).toLowerCase().contains(keyword)) {
+                    out.add(req.store.trend(post, viewerId));
+                }
+            }
+        }
+        return ok(Store.page(out, req));
+    }
+
+    /** POST postTip {user_id, title, type, text}: a report on a user, kept for the staff to handle. */
+    private static JsonObject report(StubRequest req) {
+        JsonObject user = req.requireUser();
+        ProfileApi.existingUser(req, req.param("user_id"));
+        if (req.param("title").isEmpty() || req.param("text").isEmpty()) {
+            return fail(StubServer.CODE_ERROR, "请选择举报原因");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id", req.store.nextId("reports", "id"));
+        r.addProperty("reporter_id", Store.str(user, "userId"));
+        r.addProperty("user_id", req.param("user_id"));
+        r.addProperty("user_type", req.param("type"));
+        r.addProperty("title", req.param("title"));
+        r.addProperty("text", req.param("text"));
+        r.addProperty("generate_time", Store.now());
+        req.store.table("reports").add(r);
+        return FeedApi.message("举报成功");
     }
 }

@@ -214,9 +214,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
             // even when the keyword is empty.
             if (actionId == EditorInfo.IME_ACTION_SEND || actionId==EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                // Unlike the search button, this calls toString() on the value, so a null keyword
-                // throws here instead of showing the hint.
-                if (TextUtils.isEmpty(mViewModel.mKeyData.getValue().toString())) {
+                if (TextUtils.isEmpty(mViewModel.mKeyData.getValue())) {
                     AmtToastUtils.showShort(getString(R.string.input_keywords));
                 } else {
                     KeyboardUtils.hideSoftInput(mBinding.tvShopSearch);

@@ -8,10 +8,12 @@ import static com.elsadex.amt.ui.publice.DetailTestSupport.tap;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.toast;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.useTestClock;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +22,12 @@ import com.elsadex.amt.AppTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elsadex.amt.R;
 import com.elsadex.amt.bean.TrendBean;
+import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.StubServer;
 import com.elsadex.amt.ui.publice.DetailTestSupport;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
+
+import co.lujun.androidtagview.TagContainerLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +82,51 @@ public class SearchActivityTest {
         SearchActivity activity = open();
         tap(activity.mBinding.tvSearch);
         assertEquals(activity.getString(R.string.input_keywords), toast());
+        activity.mBinding.tvShopSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> true);
+        assertEquals(activity.getString(R.string.input_keywords), toast());
         assertEquals(View.INVISIBLE, activity.mBinding.vp.getVisibility());
+        assertTrue(GreenDaoManager.getSearch().isEmpty());
+    }
+
+    @Test
+    public void historyKeepsKeywordsNewestFirstSearchesAgainAndClears() {
+        AppTestSupport.signIn("10001");
+        SearchActivity first = open();
+        search(first, "AJ1");
+        search(first, "鞋");
+        first.finish();
+
+        SearchActivity again = open();
+        assertEquals(View.VISIBLE, again.mBinding.llSearchHistory.getVisibility());
+        TagContainerLayout tags = again.mBinding.activityMylabelTag;
+        assertEquals(2, tags.getChildCount());
+        assertEquals("鞋", ((TextView) tags.getChildAt(0)).getText().toString());
+        tags.getChildAt(1).performClick();
+        waitFor(() -> rows(again, 0).size() == 1);
+        assertEquals("AJ1", GreenDaoManager.getSearch().get(0).getKeywords());
+
+        again.finish();
+        SearchActivity third = open();
+        tap(third.mBinding.ivSearchTrash);
+        assertEquals(View.GONE, third.mBinding.llSearchHistory.getVisibility());
+        assertTrue(GreenDaoManager.getSearch().isEmpty());
+    }
+
+    @Test
+    public void followButtonOnAShopTogglesTheFollow() {
+        AppTestSupport.signIn("10001");
+        SearchActivity activity = open();
+        search(activity, "老王");
+        waitFor(() -> rows(activity, 1).size() == 1);
+        TextView follow = results(activity, 1).getChildAt(0).findViewById(R.id.attention_tv);
+        assertEquals("关注", follow.getText().toString());
+        tap(follow);
+        waitFor(() -> server.getStore().follows("10001", "10002"));
+        waitFor(() -> "已关注".contentEquals(((TextView) results(activity, 1).getChildAt(0).findViewById(R.id.attention_tv)).getText()));
+        tap(results(activity, 1).getChildAt(0).findViewById(R.id.attention_tv));
+        waitFor(() -> "关注".contentEquals(((TextView) results(activity, 1).getChildAt(0).findViewById(R.id.attention_tv)).getText()));
+        assertFalse(server.getStore().follows("10001", "10002"));
     }
 
     @Test

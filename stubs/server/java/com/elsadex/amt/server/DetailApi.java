@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which cannot be had: one post's detail (recorded as browse history), its
-// comments, replies and comment likes, deleting one's own post, the search of posts and shops, and reports.
+// comments, replies and comment likes, deleting one's own post or timing post, the search of posts and shops, and reports.
 package com.elsadex.amt.server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +22,7 @@ final class DetailApi {
         server.handle("InsertCommentReply", req -> insertComment(req, req.param("parent_id")));
         server.handle("commentLike", DetailApi::commentLike);
         server.handle("myDelRelease", DetailApi::deleteOwnPost);
+        server.handle("delMyTimingDynamic", DetailApi::deleteTimingPost);
         server.handle("search", DetailApi::search);
         server.handle("postTip", DetailApi::report);
     }
@@ -146,6 +147,21 @@ final class DetailApi {
             if (Store.str(it.next().getAsJsonObject(), "dynamic_id").equals(Store.str(post, "dynamic_id"))) {
                 it.remove();
             }
+        }
+        return FeedApi.message("动态删除成功");
+    }
+
+    /** POST delMyTimingDynamic {id}: deletes the caller's timing post (table timing_posts) and the post it made. */
+    private static JsonObject deleteTimingPost(StubRequest req) {
+        JsonObject user = req.requireUser();
+        JsonObject timing = Store.find(req.store.table("timing_posts"), "id", req.param("id"));
+        if (timing == null || !Store.str(timing, "user_id").equals(Store.str(user, "userId"))) {
+            return fail(StubServer.CODE_ERROR, "定时动态不存在");
+        }
+        req.store.table("timing_posts").remove(timing);
+        JsonObject post = req.store.post(Store.str(timing, "dynamic_id"));
+        if (post != null) {
+            req.store.posts.remove(post);
         }
         return FeedApi.message("动态删除成功");
     }

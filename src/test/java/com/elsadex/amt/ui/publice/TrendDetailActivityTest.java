@@ -12,14 +12,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
 import com.elsadex.amt.adapter.CommentListAdapter;
@@ -39,8 +44,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +205,20 @@ public class TrendDetailActivityTest {
         assertEquals(activity.getString(R.string.install_wx_hint), toast());
     }
 
+    @Test
+    public void downloadSavesThePhotosAndCopiesTheTitle() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.signIn("10001");
+        TrendDetailActivity activity = open("1");
+        tap(activity.mBinding.itemFragmentMyTrendDownload);
+        waitFor(() -> "下载成功并复制文字到剪贴板".equals(toast()));
+        assertEquals("AJ1 芝加哥 现货", ClipboardUtils.getText().toString());
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "hhbb").listFiles();
+        assertEquals(2, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
     public static class Deletions {
         int count;
 
@@ -242,6 +263,32 @@ public class TrendDetailActivityTest {
         } finally {
             EventBus.getDefault().unregister(deletions);
         }
+    }
+
+    @Test
+    public void timingPostOpenedFromItsListIsDeletedAsATimingPost() {
+        JsonObject post = server.getStore().post("3").deepCopy();
+        post.addProperty("dynamic_id", "901");
+        post.addProperty("release_type", "1");
+        server.getStore().posts.add(post);
+        JsonObject timing = new JsonObject();
+        timing.addProperty("id", "7");
+        timing.addProperty("dynamic_id", "901");
+        timing.addProperty("user_id", "10003");
+        timing.addProperty("generate_time", "2026-12-13 10:00:00");
+        server.getStore().table("timing_posts").add(timing);
+        AppTestSupport.signIn("10003");
+        TrendDetailActivity.showTrendDetailActivity(Robolectric.buildActivity(Activity.class).setup().get(), "901", "7", true);
+        TrendDetailActivity activity = DetailTestSupport.open(nextStarted());
+        waitFor(() -> activity.trend != null);
+
+        tap(activity.findViewById(R.id.action_bar_right_iv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_base_cancel));
+        waitFor(activity::isFinishing);
+        assertEquals(0, server.getStore().table("timing_posts").size());
+        assertNull(server.getStore().post("901"));
+        assertTrue(server.getStore().post("3") != null);
     }
 
     @Test

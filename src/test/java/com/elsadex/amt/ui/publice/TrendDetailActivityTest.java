@@ -129,13 +129,14 @@ public class TrendDetailActivityTest {
     public void emptyCommentIsRefusedAndCommentAndReplyAreSent() {
         AppTestSupport.signIn("10003");
         TrendDetailActivity activity = open("1");
+        waitFor(() -> comments(activity).size() == 12);
         tap(activity.mBinding.itemFragmentMyTrendComment);
         send("");
         assertEquals("请输入评论内容", toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         send("还有44码吗");
-        waitFor(() -> "还有44码吗".equals(comments(activity).get(0).getContent()));
+        waitFor(() -> comments(activity).size() == 13 && "还有44码吗".equals(comments(activity).get(0).getContent()));
         assertEquals(activity.getString(R.string.new_comment_num, "13"), activity.mBinding.activityTrendDetailNewCommentTitle.getText().toString());
         assertEquals("10003", Store.str(comment("还有44码吗"), "user_id"));
 

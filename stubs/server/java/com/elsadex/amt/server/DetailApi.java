@@ -66,8 +66,13 @@ final class DetailApi {
         String viewerId = viewer == null ? null : Store.str(viewer, "userId");
         JsonObject post = existingPost(req, req.param("dynamic_id"));
         JsonArray all = req.store.comments(Store.str(post, "dynamic_id"));
+        // Reversed first, so that of comments made in the same second the later one comes first too.
+        JsonArray latestAdded = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            latestAdded.add(all.get(i));
+        }
         JsonArray views = new JsonArray();
-        for (JsonObject c : req.store.newestFirst(all)) {
+        for (JsonObject c : req.store.newestFirst(latestAdded)) {
             views.add(commentView(req.store, c, post, viewerId));
         }
         JsonObject reply = ok(Store.page(views, req));

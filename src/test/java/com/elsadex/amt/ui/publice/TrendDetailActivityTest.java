@@ -189,6 +189,23 @@ public class TrendDetailActivityTest {
     }
 
     @Test
+    public void commentMenuCopiesTheCommentOrReportsThePoster() {
+        AppTestSupport.signIn("10001");
+        TrendDetailActivity activity = open("1");
+        waitFor(() -> comments(activity).size() == 12);
+        tap(commentList(activity).getChildAt(1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item1));
+        assertEquals("评论复制成功", toast());
+        assertEquals("支持退换吗", ClipboardUtils.getText().toString());
+
+        tap(commentList(activity).getChildAt(1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item2));
+        Intent report = nextStarted();
+        assertEquals(UserReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("10002", report.getStringExtra("user_id"));
+    }
+
+    @Test
     public void likeCollectAndShareThePost() {
         AppTestSupport.signIn("10003");
         TrendDetailActivity activity = open("1");

@@ -117,27 +117,27 @@ public class SearchActivityTest {
     public void followButtonOnAShopTogglesTheFollow() {
         AppTestSupport.signIn("10001");
         SearchActivity activity = open();
-        search(activity, "老王");
+        search(activity, "阿杰");
         waitFor(() -> rows(activity, 1).size() == 1);
         TextView follow = results(activity, 1).getChildAt(0).findViewById(R.id.attention_tv);
         assertEquals("关注", follow.getText().toString());
         tap(follow);
-        waitFor(() -> server.getStore().follows("10001", "10002"));
+        waitFor(() -> server.getStore().follows("10001", "10003"));
         waitFor(() -> "已关注".contentEquals(((TextView) results(activity, 1).getChildAt(0).findViewById(R.id.attention_tv)).getText()));
         tap(results(activity, 1).getChildAt(0).findViewById(R.id.attention_tv));
         waitFor(() -> "关注".contentEquals(((TextView) results(activity, 1).getChildAt(0).findViewById(R.id.attention_tv)).getText()));
-        assertFalse(server.getStore().follows("10001", "10002"));
+        assertFalse(server.getStore().follows("10001", "10003"));
     }
 
     @Test
     public void keywordFindsPostsAndShopsAndAPostOpensItsDetail() {
         AppTestSupport.signIn("10001");
         SearchActivity activity = open();
-        search(activity, "yeezy");
+        search(activity, "预售");
         waitFor(() -> rows(activity, 0).size() == 1);
-        search(activity, "鞋");
-        waitFor(() -> rows(activity, 1).size() == 2);
-        assertEquals("丽丽皇冠鞋行", ((TextView) results(activity, 1).getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
+        search(activity, "鞋行");
+        waitFor(() -> rows(activity, 1).size() == 1);
+        assertEquals("丽丽皇冠鞋行", ((TextView) results(activity, 1).getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
 
         search(activity, "AJ1");
         waitFor(() -> rows(activity, 0).size() == 1 && ((TrendBean) rows(activity, 0).get(0)).getDynamic_id().equals("1"));

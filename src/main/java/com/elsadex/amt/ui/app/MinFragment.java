@@ -349,6 +349,7 @@ public class MinFragment extends BaseFragment<MinViewModel, FragmentMinBinding> 
             @Override
             public void onChanged(String s) {
                 mBinding.advertisingLl.setVisibility(View.VISIBLE);
+                GlideImageLoader.loadImage(mBinding.adIv, s, R.drawable.icon_trend_error);
             }
         });
         // This overwrites the name read from MMKV in initData once the consultant info arrives, so
@@ -395,10 +396,10 @@ public class MinFragment extends BaseFragment<MinViewModel, FragmentMinBinding> 
         GlideImageLoader.loadCircleImage(mBinding.headIv, mUserInfo.getHead_img(), R.drawable.headimg);
 
         // Type 1 accounts get the personal layout with nickname, sex and age, and every
-        // merchant-only row is hidden, while the shop row offers merchant entry; any other type gets
-        // the merchant layout with the account name.
+        // merchant-only row is hidden; any other type gets the merchant layout with the account
+        // name.
         if (mUserInfo.getType() == 1) {
-            mBinding.rlShop.setVisibility(View.VISIBLE);
+            mBinding.rlShop.setVisibility(View.GONE);
             mBinding.nicknameTv.setText(mUserInfo.getNickname());
             mViewModel.mShopTag.setValue(false);
             mViewModel.mSex.setValue(true);

@@ -14,6 +14,7 @@ import com.elsadex.amt.AMTApplication;
 import com.elsadex.amt.R;
 import com.elsadex.amt.adapter.HomeShopAdapter;
 import com.elsadex.amt.adapter.TypeItemAdapter;
+import com.elsadex.amt.adapter.ZoneAdapter;
 import com.elsadex.amt.adapter.banner.ImageAdapter;
 import com.elsadex.amt.adapter.viewpage.ChildTabsAdapter;
 import com.elsadex.amt.base.BaseFragment;
@@ -44,6 +45,8 @@ public class HomeItemFragment extends BaseFragment<HomeItemViewModel, FragmentHo
     private HomeShopAdapter mHomeShopAdapter;
 
     private TypeItemAdapter mTypeItemAdapter;
+
+    private ZoneAdapter mZoneAdapter;
 
     /**
      * Read from the "goodId" argument and passed unchanged to every view model request, the trend
@@ -138,6 +141,18 @@ public class HomeItemFragment extends BaseFragment<HomeItemViewModel, FragmentHo
         mTypeItemAdapter = new TypeItemAdapter(mBrandLists);
         mBinding.typeBrand.setAdapter(mTypeItemAdapter);
 
+        // Flag 1 zones take the whole row, the others half of it.
+        mZoneAdapter = new ZoneAdapter(new ArrayList<>());
+        GridLayoutManager zoneManager = new GridLayoutManager(getActivity(), 2);
+        zoneManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return mZoneAdapter.getItem(position).getFlag() == 1 ? 2 : 1;
+            }
+        });
+        mBinding.zoneRv.setLayoutManager(zoneManager);
+        mBinding.zoneRv.setAdapter(mZoneAdapter);
+
         // Must run after both adapters are created, because onObserver attaches click listeners to
         // them.
         onObserver();
@@ -151,6 +166,7 @@ public class HomeItemFragment extends BaseFragment<HomeItemViewModel, FragmentHo
         mViewModel.getGoodsBanner(goodId, "1"); //轮播图
         mViewModel.getAdvertiseList(goodId, 1); // 获取广告位-买手推荐手标记点
         mViewModel.getBrandList(goodId); //品牌列表
+        mViewModel.getClassZone(goodId); //专区
 
     }
 
@@ -284,6 +300,9 @@ public class HomeItemFragment extends BaseFragment<HomeItemViewModel, FragmentHo
 
             }
         });
+
+        mZoneAdapter.setOnItemClickListener((adapter, view, position) ->
+                ZoneActivity.showZoneActivity(mContext, mZoneAdapter.getItem(position).getId(), goodId));
 
         mViewModel.onDelayClick(mBinding.tab1Tv, o -> {
             setTab(0);
@@ -420,6 +439,8 @@ public class HomeItemFragment extends BaseFragment<HomeItemViewModel, FragmentHo
 
 
         });
+
+        mViewModel.mZoneData.observe(this, zones -> mZoneAdapter.setList(zones));
 
         mViewModel.mBuyingImageData.observe(this, images -> {
             GlideImageLoader.loadImage(mBinding.trendIv, images, R.drawable.icon_trend_error);

@@ -16,6 +16,7 @@ import com.elsadex.amt.bean.event.WXPayEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityVipBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.VipPayDialog;
 import com.elsadex.amt.ui.me.model.VipViewModel;
 import com.elsadex.amt.ui.webview.WebViewActivity;
@@ -134,16 +135,16 @@ public class VipActivity extends BaseActivity<VipViewModel, ActivityVipBinding> 
     protected void initClick() {
         // 单单返现
         mViewModel.onDelayClick(mBinding.tab1Rl,
-                o -> WebViewActivity.showWebViewActivity(VipActivity.this, "单单返现", "http://api.sample.example/index/index/vipRight?id=126"));
+                o -> WebViewActivity.showWebViewActivity(VipActivity.this, "单单返现", Constants.H5_TAB1));
         // 免费代理
         mViewModel.onDelayClick(mBinding.tab2Rl,
-                o -> WebViewActivity.showWebViewActivity(VipActivity.this, "免费代理", "http://api.sample.example/index/index/vipRight?id=128"));
+                o -> WebViewActivity.showWebViewActivity(VipActivity.this, "免费代理", Constants.H5_TAB2));
         // 佣金收益
         mViewModel.onDelayClick(mBinding.tab3Rl,
-                o -> WebViewActivity.showWebViewActivity(VipActivity.this, "佣金收益", "http://api.sample.example/index/index/vipRight?id=127"));
+                o -> WebViewActivity.showWebViewActivity(VipActivity.this, "佣金收益", Constants.H5_TAB3));
         // 优先赔付
         mViewModel.onDelayClick(mBinding.tab4Rl,
-                o -> WebViewActivity.showWebViewActivity(VipActivity.this, "优先赔付", "http://api.sample.example/index/index/vipRight?id=129"));
+                o -> WebViewActivity.showWebViewActivity(VipActivity.this, "优先赔付", Constants.H5_TAB4));
 
         // 会员规则
         mViewModel.onDelayClick(mBinding.vipHint,

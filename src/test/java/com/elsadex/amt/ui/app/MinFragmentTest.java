@@ -13,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +28,6 @@ import com.elsadex.amt.ui.me.ProfileTestSupport;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
-import com.elsadex.amt.ui.login.CompleteMerchantActivity;
 import com.elsadex.amt.ui.login.PhoneActivity;
 import com.elsadex.amt.ui.me.SettingActivity;
 import com.elsadex.amt.utils.MMKVUtils;
@@ -101,9 +102,10 @@ public class MinFragmentTest {
         assertEquals(View.VISIBLE, visibility(R.id.advertisingLl));
         assertEquals(View.GONE, visibility(R.id.tabVideo));
         assertEquals(View.GONE, visibility(R.id.rl_ad));
-
-        click(page.findViewById(R.id.rl_shop));
-        assertEquals(CompleteMerchantActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(View.GONE, visibility(R.id.rl_shop));
+        ImageView guide = page.findViewById(R.id.ad_iv);
+        waitFor(() -> guide.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) guide.getDrawable()).getBitmap().getHeight() == guide.getHeight());
     }
 
     @Test
@@ -127,6 +129,7 @@ public class MinFragmentTest {
     public void merchantRowsFollowTheVipLevel() {
         openMe("10003");
         assertEquals("阿杰潮服", text(R.id.nickname_tv));
+        assertEquals(View.GONE, visibility(R.id.certificationTv));
         assertEquals(View.VISIBLE, visibility(R.id.tabVideo));
         assertEquals(View.VISIBLE, visibility(R.id.rl_photo));
         click(page.findViewById(R.id.rl_shop));
@@ -150,6 +153,7 @@ public class MinFragmentTest {
     @Test
     public void merchantUnderReviewHasNoTimingPosts() {
         openMe("10005");
+        assertEquals(View.VISIBLE, visibility(R.id.certificationTv));
         click(page.findViewById(R.id.rl_trend));
         assertEquals("商家资料审核中，暂无权限", toastText());
         assertEquals(null, nextStarted());

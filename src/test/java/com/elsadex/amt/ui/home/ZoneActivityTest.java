@@ -10,12 +10,15 @@ import static com.elsadex.amt.FeedTestSupport.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
 import com.elsadex.amt.adapter.TrendListAdapter;
+import com.elsadex.amt.adapter.ZoneAdapter;
 import com.elsadex.amt.bean.TrendBean;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.ui.app.HomeFragment;
@@ -42,6 +45,18 @@ public class ZoneActivityTest {
 
     private static List<TrendBean> rows(RecyclerView list) {
         return ((TrendListAdapter) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void homeTabListsTheCategorysZonesAndATapOpensTheZoneByName() {
+        HomeFragment home = fragment(startMain("10001", false).getSupportFragmentManager(), HomeFragment.class);
+        HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
+        RecyclerView zones = item.getView().findViewById(R.id.zone_rv);
+        await(() -> zones.getAdapter().getItemCount() == 2); // zones 1 and 2 of category 1
+        assertEquals("2", ((ZoneAdapter) zones.getAdapter()).getItem(1).getId());
+        tap(row(zones, 1));
+        ZoneActivity zone = AppTestSupport.launch(nextStarted());
+        assertEquals("预售区", ((TextView) zone.findViewById(R.id.action_bar_title_tv)).getText().toString());
     }
 
     @Test

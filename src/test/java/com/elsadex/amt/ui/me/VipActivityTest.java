@@ -4,8 +4,10 @@ import static com.elsadex.amt.AppTestSupport.click;
 import static com.elsadex.amt.AppTestSupport.signIn;
 import static com.elsadex.amt.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.elsadex.amt.AppTestSupport;
@@ -66,5 +68,15 @@ public class VipActivityTest {
         waitFor(() -> GreenDaoManager.getUserInfo().getVip_status() == 1);
         assertEquals(View.GONE, vip.mBinding.openTv.getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRightsTabOpensItsPageOnTheServer() {
+        signIn("10001");
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        click(vip.mBinding.tab3Rl);
+        Intent page = AppTestSupport.nextStarted();
+        assertEquals("佣金收益", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("url").startsWith(server.baseUrl()));
     }
 }

@@ -85,7 +85,7 @@ final class PublishApi {
         return ok(Store.page(out, req));
     }
 
-    private static String orZero(String id) {
+    static String orZero(String id) {
         return id.isEmpty() ? "0" : id;
     }
 }

@@ -144,6 +144,7 @@ final class VideoApi {
         post.addProperty("dynamic_type", dynamicType);
         post.addProperty("user_business_id", Store.str(user, "userId"));
         post.addProperty("goods_class_id", Store.str(user, "goods_class_id"));
+        post.addProperty("zone_id", PublishApi.orZero(req.param("zone_id")));
         post.addProperty("title", req.param("title"));
         post.addProperty("content", "");
         post.addProperty("generate_time", Store.now());

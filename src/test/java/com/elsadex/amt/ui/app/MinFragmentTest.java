@@ -1,11 +1,14 @@
 package com.elsadex.amt.ui.app;
 
 import static com.elsadex.amt.AppTestSupport.click;
+import static com.elsadex.amt.AppTestSupport.launch;
 import static com.elsadex.amt.AppTestSupport.nextStarted;
 import static com.elsadex.amt.AppTestSupport.signIn;
 import static com.elsadex.amt.AppTestSupport.waitFor;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.clickAgain;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.hintText;
+import static com.elsadex.amt.ui.me.ProfileTestSupport.row;
+import static com.elsadex.amt.ui.me.ProfileTestSupport.waitShown;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -28,7 +31,10 @@ import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
 import com.elsadex.amt.ui.login.CompleteMerchantActivity;
 import com.elsadex.amt.ui.login.PhoneActivity;
+import com.elsadex.amt.ui.me.MyVideoActivity;
+import com.elsadex.amt.ui.me.ReleaseActivity;
 import com.elsadex.amt.ui.me.SettingActivity;
+import com.elsadex.amt.ui.video.ReleaseVideoActivity;
 import com.elsadex.amt.utils.MMKVUtils;
 import com.google.gson.JsonArray;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -45,7 +51,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinFragmentTest {
@@ -153,6 +162,37 @@ public class MinFragmentTest {
         click(page.findViewById(R.id.rl_trend));
         assertEquals("商家资料审核中，暂无权限", toastText());
         assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void merchantsArticleFromMyVideosIsListedUnderMyPosts() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openMe("10003");
+        click(page.findViewById(R.id.tabVideo));
+        MyVideoActivity videos = launch(nextStarted());
+        click(videos.findViewById(R.id.action_bar_right_iv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.selectTv));
+        nextStarted(); // the picture picker
+        List<LocalMedia> pictures = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File picture = File.createTempFile("article", ".png");
+            Files.write(picture.toPath(), new byte[]{1, 2, 3, (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture.getPath());
+            pictures.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(pictures);
+        ReleaseVideoActivity release = launch(nextStarted());
+        release.mBinding.activityReleaseTrendEt.setText("卫衣上新 图文");
+        click(release.findViewById(R.id.action_bar_right_tv));
+        waitFor(release::isFinishing);
+
+        click(page.findViewById(R.id.tabCl1));
+        ReleaseActivity mine = launch(nextStarted());
+        int articles = ProfileTestSupport.postsBy(server.getStore(), "10003", "3");
+        waitShown(() -> ProfileTestSupport.rows(mine.mBinding.releaseRl) == articles);
+        assertEquals("卫衣上新 图文", ((TextView) row(mine.mBinding.releaseRl, 0, R.id.item_fragment_my_trend_content)).getText().toString());
     }
 
     @Test

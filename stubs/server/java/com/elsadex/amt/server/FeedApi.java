@@ -132,13 +132,13 @@ final class FeedApi {
         return ok(Store.page(out, req));
     }
 
-    /** GET getDynamicBrandBusiness {page, size, brand_id, goods_class_id}: the brand's posts as CollectBean. */
+    /** GET getDynamicBrandBusiness {page, size, brand_id, goods_class_id}: the brand's merchant posts as CollectBean. */
     private static JsonObject brandPosts(StubRequest req) {
         JsonObject viewer = req.user();
         String viewerId = viewer == null ? null : Store.str(viewer, "userId");
         JsonArray out = new JsonArray();
         for (JsonObject post : req.store.newestFirst(req.store.posts)) {
-            if (listed(post) && matches(post, "brand_id", req.param("brand_id"))
+            if (listed(post) && matches(post, "type", "2") && matches(post, "brand_id", req.param("brand_id"))
                     && matches(post, "goods_class_id", req.param("goods_class_id"))) {
                 JsonObject c = new JsonObject();
                 for (String key : new String[]{"dynamic_id", "dynamic_type", "photo", "title", "generate_time", "user_business_id"}) {

@@ -50,7 +50,7 @@ public class BrandTrendListActivityTest {
     @Test
     public void brandListsItsPostsAndContactOpensThePoster() {
         BrandTrendListActivity screen = open("1", "耐克");
-        FeedTestSupport.pageToEnd(adapter(screen), FeedTestSupport.posts("0", "1", "1", "0"));
+        FeedTestSupport.pageToEnd(adapter(screen), FeedTestSupport.posts("2", "1", "1", "0"));
         CollectBean first = adapter(screen).getData().get(0);
         tap(row(screen.findViewById(R.id.listRl), 0).findViewById(R.id.btn));
         Dialog contact = ShadowDialog.getLatestDialog();
@@ -61,7 +61,7 @@ public class BrandTrendListActivityTest {
     @Test
     public void allBrandsPageThroughTheWholeCategory() {
         BrandTrendListActivity screen = open("3", "全部");
-        // "全部" stands for every brand: all 27 posts of category 1 in the seed
-        FeedTestSupport.pageToEnd(adapter(screen), FeedTestSupport.posts("0", "1", "0", "0"));
+        // "全部" stands for every brand: all merchant posts of category 1 in the seed
+        FeedTestSupport.pageToEnd(adapter(screen), FeedTestSupport.posts("2", "1", "0", "0"));
     }
 }

@@ -356,11 +356,14 @@ final class ProfileApi {
         return row;
     }
 
-    /** GET myCollection / myLike {page, size}: the posts the caller collected / liked. */
+    /** GET myCollection / myLike {[type], page, size}: the posts the caller collected / liked (type 1 posts, 2 videos and articles). */
     private static JsonObject markedPosts(StubRequest req, String arrayKey) {
+        String type = req.param("type");
         JsonArray out = new JsonArray();
         for (JsonObject post : marked(req.store, arrayKey, id(req.requireUser()))) {
-            out.add(postRow(req.store, post));
+            if (type.isEmpty() || type.equals("1") == Store.str(post, "dynamic_type").equals("1")) {
+                out.add(postRow(req.store, post));
+            }
         }
         return ok(Store.page(out, req));
     }

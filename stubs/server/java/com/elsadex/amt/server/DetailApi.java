@@ -190,7 +190,8 @@ final class DetailApi {
             }
         } else {
             for (JsonObject post : req.store.newestFirst(req.store.posts)) {
-                if ((Store.str(post, "title") + "\n" + Store.str(post, "content")).toLowerCase().contains(keyword)) {
+                if (FeedApi.listed(post)
+                        && (Store.str(post, "title") + "\n" + Store.str(post, "content")).toLowerCase().contains(keyword)) {
                     out.add(req.store.trend(post, viewerId));
                 }
             }

@@ -26,6 +26,7 @@ import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.StubServer;
 import com.elsadex.amt.ui.publice.DetailTestSupport;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
+import com.google.gson.JsonObject;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
@@ -139,6 +140,10 @@ public class SearchActivityTest {
         waitFor(() -> rows(activity, 1).size() == 1);
         assertEquals("丽丽皇冠鞋行", ((TextView) results(activity, 1).getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
 
+        JsonObject timing = server.getStore().post("1").deepCopy(); // a timing post not yet released
+        timing.addProperty("dynamic_id", "9301");
+        timing.addProperty("release_type", "1");
+        server.getStore().posts.add(timing);
         search(activity, "AJ1");
         waitFor(() -> rows(activity, 0).size() == 1 && ((TrendBean) rows(activity, 0).get(0)).getDynamic_id().equals("1"));
         results(activity, 0).getChildAt(0).performClick();

@@ -9,7 +9,6 @@ import static com.elsadex.amt.ui.me.ProfileTestSupport.clickAgain;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.hintText;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.row;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.waitShown;
-import static com.elsadex.amt.ui.me.ProfileTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +26,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.MainActivity;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.ui.me.ProfileTestSupport;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.Store;
@@ -164,7 +164,7 @@ public class MinFragmentTest {
         openMe("10005");
         assertEquals(View.VISIBLE, visibility(R.id.certificationTv));
         click(page.findViewById(R.id.rl_trend));
-        assertEquals("商家资料审核中，暂无权限", toastText());
+        assertEquals("商家资料审核中，暂无权限", Toasts.last());
         assertEquals(null, nextStarted());
     }
 

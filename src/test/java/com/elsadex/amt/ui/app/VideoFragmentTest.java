@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.MainActivity;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.adapter.VideoAdapter;
 import com.elsadex.amt.bean.VideoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -133,21 +132,6 @@ public class VideoFragmentTest {
         return file;
     }
 
-    /** The text of the last toast, which the app shows in a view of its own. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = text(((ViewGroup) view).getChildAt(i));
-            if (text != null) return text;
-        }
-        return null;
-    }
-
     /** The newest post of the store. */
     private JsonObject newestPost() {
         return server.getStore().newestFirst(server.getStore().posts).get(0);
@@ -199,7 +183,7 @@ public class VideoFragmentTest {
         VideoFragment tab = start("10001");
         click(tab.getView().findViewById(R.id.record_video_iv));
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals("商家才能发布", toast());
+        assertEquals("商家才能发布", Toasts.last());
 
         GreenDaoManager.deleteAll();
         VideoFragment merchantTab = start("10002");

@@ -20,12 +20,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.adapter.TrendListAdapter;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.Store;
@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,32 +87,6 @@ public class ReleaseTrendActivityTest {
         assertTrue(view.performClick());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = firstText(toast.getView());
-        return text == null ? null : text.getText().toString();
-    }
-
-    private static TextView firstText(View root) {
-        if (root instanceof TextView) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The first view under root showing exactly that text. */
@@ -232,7 +205,7 @@ public class ReleaseTrendActivityTest {
 
         tap(release.findViewById(R.id.action_bar_right_tv));
         waitFor(release::isFinishing);
-        assertEquals(app.getString(R.string.dynamic_publishing_is_successful), toast());
+        assertEquals(app.getString(R.string.dynamic_publishing_is_successful), Toasts.last());
 
         JsonObject post = newest(server);
         assertEquals("求购 AJ1 芝加哥 42码", Store.str(post, "title"));
@@ -267,14 +240,14 @@ public class ReleaseTrendActivityTest {
         int posts = server.getStore().posts.size();
 
         tap(publish);
-        assertEquals("描述下您发布的内容...", toast());
+        assertEquals("描述下您发布的内容...", Toasts.last());
         release.mBinding.activityReleaseTrendEt.setText("收一双 990v6");
         tap(publish);
-        assertEquals("至少选择一张图片", toast());
+        assertEquals("至少选择一张图片", Toasts.last());
         addPictures(release, true, "camera.png");
         assertEquals(2, release.mBinding.activityReleaseTrendRv.getAdapter().getItemCount());
         tap(publish);
-        assertEquals(release.getString(R.string.choose_brand_hint), toast());
+        assertEquals(release.getString(R.string.choose_brand_hint), Toasts.last());
         assertFalse(release.isFinishing());
         assertEquals(posts, server.getStore().posts.size());
     }
@@ -314,7 +287,7 @@ public class ReleaseTrendActivityTest {
         typeLabel(labels, "可验货");
         assertEquals(3, labels.mBinding.activityMylabelTag.getChildCount());
         typeLabel(labels, "急出");
-        assertEquals(labels.getString(R.string.mylabel_max_lenght), toast());
+        assertEquals(labels.getString(R.string.mylabel_max_lenght), Toasts.last());
         assertEquals(3, labels.mBinding.activityMylabelTag.getChildCount());
         assertEquals(3, GreenDaoManager.getTag("10001").size());
         assertEquals("全新带盒", GreenDaoManager.getTag("10001").get(0).getKeywords());

@@ -5,7 +5,6 @@ import static com.elsadex.amt.AppTestSupport.waitFor;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.closeAll;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.laidOut;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.tap;
-import static com.elsadex.amt.ui.publice.DetailTestSupport.toast;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.useTestClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsadex.amt.AppTestSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.bean.TrendBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.server.StubServer;
@@ -82,10 +82,10 @@ public class SearchActivityTest {
     public void emptyKeywordOnlyAsksForOne() {
         SearchActivity activity = open();
         tap(activity.mBinding.tvSearch);
-        assertEquals(activity.getString(R.string.input_keywords), toast());
+        assertEquals(activity.getString(R.string.input_keywords), Toasts.last());
         activity.mBinding.tvShopSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> true);
-        assertEquals(activity.getString(R.string.input_keywords), toast());
+        assertEquals(activity.getString(R.string.input_keywords), Toasts.last());
         assertEquals(View.INVISIBLE, activity.mBinding.vp.getVisibility());
         assertTrue(GreenDaoManager.getSearch().isEmpty());
     }

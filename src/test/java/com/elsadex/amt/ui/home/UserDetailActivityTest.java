@@ -7,8 +7,8 @@ import static com.elsadex.amt.AppTestSupport.waitFor;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.clickAgain;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.hintText;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.rows;
-import static com.elsadex.amt.ui.me.ProfileTestSupport.toastText;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.waitShown;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.dao.GreenDaoManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,7 +133,7 @@ public class UserDetailActivityTest {
         assertEquals(UserReportActivity.class.getName(), report.getComponent().getClassName());
 
         click(page.mBinding.shareIv);
-        assertEquals(page.getString(R.string.install_wx_hint), toastText());
+        assertEquals(page.getString(R.string.install_wx_hint), Toasts.last());
     }
 
     @Test
@@ -149,7 +149,7 @@ public class UserDetailActivityTest {
         click(other.mBinding.copyTv);
         assertEquals(other.getString(R.string.shop_check_hint), hintText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_base_cancel));
-        waitFor(() -> other.getString(R.string.shop_in_hint).equals(toastText()));
+        waitFor(() -> other.getString(R.string.shop_in_hint).equals(Toasts.last()));
         JsonObject application = server.getStore().table("applications").get(0).getAsJsonObject();
         assertEquals("10005", Store.str(application, "user_id"));
         assertEquals("1", Store.str(application, "type"));

@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -21,7 +21,6 @@ import com.xxx.ydxhy.wxapi.WXEntryActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -117,27 +116,13 @@ final class LoginSteps {
         try {
             waitFor(() -> (next[0] = AppTestSupport.nextStarted()) != null);
         } catch (AssertionError e) {
-            throw new AssertionError("no activity started; last toast: " + toastText(), e);
+            throw new AssertionError("no activity started; last toast: " + Toasts.last(), e);
         }
         return next[0];
     }
 
     /** Waits until the latest toast shows the text. */
     static void waitForToast(String text) {
-        waitFor(() -> text.equals(toastText()));
-    }
-
-    static String toastText() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view != null && view.findViewById(android.R.id.message) != null) {
-            return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
+        waitFor(() -> text.equals(Toasts.last()));
     }
 }

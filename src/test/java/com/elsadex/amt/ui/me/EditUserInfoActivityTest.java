@@ -4,7 +4,6 @@ import static com.elsadex.amt.AppTestSupport.click;
 import static com.elsadex.amt.AppTestSupport.signIn;
 import static com.elsadex.amt.AppTestSupport.waitFor;
 import static com.elsadex.amt.ui.me.ProfileTestSupport.pick;
-import static com.elsadex.amt.ui.me.ProfileTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.dialog.HintDialog;
@@ -83,13 +83,13 @@ public class EditUserInfoActivityTest {
         EditUserInfoActivity edit = open("10001");
         edit.mBinding.nicknameEt.setText("");
         save(edit);
-        assertEquals(edit.getString(R.string.edit_userinfo_nickname), toastText());
+        assertEquals(edit.getString(R.string.edit_userinfo_nickname), Toasts.last());
 
         server.getStore().userById("10002").addProperty("head_img", "");
         GreenDaoManager.deleteAll();
         EditUserInfoActivity shop = open("10002");
         save(shop);
-        assertEquals(shop.getString(R.string.edit_userinfo_headimg), toastText());
+        assertEquals(shop.getString(R.string.edit_userinfo_headimg), Toasts.last());
         assertFalse(edit.isFinishing() || shop.isFinishing());
         assertEquals("小明", Store.str(server.getStore().userById("10001"), "nickname"));
     }

@@ -7,7 +7,6 @@ import static com.elsadex.amt.ui.home.ReleaseTrendActivityTest.clock;
 import static com.elsadex.amt.ui.home.ReleaseTrendActivityTest.laidOut;
 import static com.elsadex.amt.ui.home.ReleaseTrendActivityTest.pick;
 import static com.elsadex.amt.ui.home.ReleaseTrendActivityTest.tap;
-import static com.elsadex.amt.ui.home.ReleaseTrendActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.adapter.TimeTrendListAdapter;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
@@ -115,7 +115,7 @@ public class TimingDynamicActivityTest {
 
         shown.getOnItemChildClickListener().onItemChildClick(shown, delete, 0);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_base_cancel));
-        waitFor(() -> "动态删除成功".equals(toast()));
+        waitFor(() -> "动态删除成功".equals(Toasts.last()));
         waitFor(() -> shown.getData().isEmpty());
         assertEquals(0, server.getStore().table("timing_posts").size());
     }

@@ -3,8 +3,6 @@ package com.elsadex.amt.ui.publice;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +10,6 @@ import com.elsadex.amt.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,19 +61,6 @@ public final class DetailTestSupport {
     public static void tap(View view) {
         CLOCK.advanceTimeBy(1, TimeUnit.SECONDS);
         AppTestSupport.click(view);
-    }
-
-    /** The text of the latest toast (the app's toasts carry their text in their own view), or null. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
     }
 
     /** Measures and lays out the list on a tall screen, so that its rows exist as child views. */

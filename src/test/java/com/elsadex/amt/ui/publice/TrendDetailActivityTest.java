@@ -5,7 +5,6 @@ import static com.elsadex.amt.AppTestSupport.waitFor;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.closeAll;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.laidOut;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.tap;
-import static com.elsadex.amt.ui.publice.DetailTestSupport.toast;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.useTestClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.adapter.CommentListAdapter;
 import com.elsadex.amt.bean.TrendComment;
 import com.elsadex.amt.bean.event.DeletMyTrendEvent;
@@ -132,7 +132,7 @@ public class TrendDetailActivityTest {
         waitFor(() -> comments(activity).size() == 12);
         tap(activity.mBinding.itemFragmentMyTrendComment);
         send("");
-        assertEquals("请输入评论内容", toast());
+        assertEquals("请输入评论内容", Toasts.last());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         send("还有44码吗");
@@ -154,9 +154,9 @@ public class TrendDetailActivityTest {
         AppTestSupport.signIn("10001");
         TrendDetailActivity user = open("4");
         tap(user.mBinding.itemFragmentMyTrendComment);
-        assertEquals("入驻商家才能评论", toast());
+        assertEquals("入驻商家才能评论", Toasts.last());
         tap(user.mBinding.focusTv);
-        assertEquals("商家才能关注用户", toast());
+        assertEquals("商家才能关注用户", Toasts.last());
         assertFalse(server.getStore().follows("10001", "10001"));
         user.finish();
 
@@ -195,7 +195,7 @@ public class TrendDetailActivityTest {
         waitFor(() -> comments(activity).size() == 12);
         tap(commentList(activity).getChildAt(1));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.item1));
-        assertEquals("评论复制成功", toast());
+        assertEquals("评论复制成功", Toasts.last());
         assertEquals("支持退换吗", ClipboardUtils.getText().toString());
 
         tap(commentList(activity).getChildAt(1));
@@ -220,7 +220,7 @@ public class TrendDetailActivityTest {
         assertFalse(Store.contains(server.getStore().post("1"), "like_user_ids", "10003"));
 
         tap(activity.mBinding.itemFragmentMyTrendShare);
-        assertEquals(activity.getString(R.string.install_wx_hint), toast());
+        assertEquals(activity.getString(R.string.install_wx_hint), Toasts.last());
     }
 
     @Test
@@ -230,7 +230,7 @@ public class TrendDetailActivityTest {
         AppTestSupport.signIn("10001");
         TrendDetailActivity activity = open("1");
         tap(activity.mBinding.itemFragmentMyTrendDownload);
-        waitFor(() -> "下载成功并复制文字到剪贴板".equals(toast()));
+        waitFor(() -> "下载成功并复制文字到剪贴板".equals(Toasts.last()));
         assertEquals("AJ1 芝加哥 现货", ClipboardUtils.getText().toString());
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "hhbb").listFiles();
         assertEquals(2, saved.length);
@@ -275,7 +275,7 @@ public class TrendDetailActivityTest {
             tap(confirm.findViewById(R.id.dialog_base_cancel));
             waitFor(own::isFinishing);
             assertEquals(1, deletions.count);
-            assertEquals("动态删除成功", toast());
+            assertEquals("动态删除成功", Toasts.last());
             assertNull(server.getStore().post("1"));
             assertTrue(server.getStore().comments("1").size() == 0);
         } finally {
@@ -318,7 +318,7 @@ public class TrendDetailActivityTest {
         assertEquals(activity.getString(R.string.shop_copy_chat), ((TextView) dialog.findViewById(R.id.dialog_base_hint)).getText().toString());
         tap(dialog.findViewById(R.id.dialog_base_cancel));
         waitFor(() -> server.getStore().table("applications").size() == 1);
-        waitFor(() -> activity.getString(R.string.shop_in_hint).equals(toast()));
+        waitFor(() -> activity.getString(R.string.shop_in_hint).equals(Toasts.last()));
         JsonObject application = server.getStore().table("applications").get(0).getAsJsonObject();
         assertEquals("10002", Store.str(application, "user_id"));
         assertEquals("1", Store.str(application, "type"));

@@ -5,7 +5,6 @@ import static com.elsadex.amt.AppTestSupport.waitFor;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.closeAll;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.laidOut;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.tap;
-import static com.elsadex.amt.ui.publice.DetailTestSupport.toast;
 import static com.elsadex.amt.ui.publice.DetailTestSupport.useTestClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsadex.amt.AppTestSupport;
 import com.elsadex.amt.R;
+import com.elsadex.amt.Toasts;
 import com.elsadex.amt.server.Store;
 import com.elsadex.amt.server.StubServer;
 import com.google.gson.JsonObject;
@@ -58,7 +58,7 @@ public class UserReportActivityTest {
         assertEquals(expected.length, list.getChildCount());
 
         tap(reasons.mBinding.publicBtnTv);
-        assertEquals(reasons.getString(R.string.report_sel_hint), toast());
+        assertEquals(reasons.getString(R.string.report_sel_hint), Toasts.last());
         assertNull(nextStarted());
 
         tap(laidOut(list).getChildAt(1));

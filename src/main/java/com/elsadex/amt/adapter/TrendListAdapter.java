@@ -360,11 +360,14 @@ public class TrendListAdapter extends BaseMultiItemQuickAdapter<TrendBean, BaseV
         if (view.getId() == R.id.public_image_view && adapter instanceof TrendPhotoAdapter) {
             List<TrendBean> beans = getData();
             TrendPhotoAdapter mAdapter = (TrendPhotoAdapter) adapter;
-            // pos is the layout position captured when the row was bound, so it indexes getData()
-            // only as long as the list has not shifted since then.
-            TrendBean mTrendBean = beans.get(mAdapter.pos);
-            // This return only catches a null entry in the list. A stale pos outside the list
-            // would throw in get() before reaching it.
+            // The row is looked up from the holder that contains the tapped view, so its current
+            // adapter position indexes getData() even after the list has shifted.
+            RecyclerView.ViewHolder rowHolder = getRecyclerView().findContainingViewHolder(view);
+            int row = rowHolder == null ? RecyclerView.NO_POSITION
+                    : rowHolder.getAdapterPosition() - getHeaderLayoutCount();
+            if (row < 0 || row >= beans.size()) return;
+            TrendBean mTrendBean = beans.get(row);
+            // This return only catches a null entry in the list.
             if (null == mTrendBean) return;
             Log.i("trendlog", "第几个=======" + mAdapter.pos);
             Intent mIntent = new Intent(getContext(), TouchImageViewActivity.class);

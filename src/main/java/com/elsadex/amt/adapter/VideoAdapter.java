@@ -54,8 +54,8 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
             helper.getView(R.id.head_iv).setVisibility(View.INVISIBLE);
             helper.getView(R.id.name_tv).setVisibility(View.INVISIBLE);
         }
-        // Views are recycled, so an empty nickname leaves the text from the previous item bound to
-        // this holder.
+        // Views are recycled, so an empty nickname clears the text left by the previous item bound
+        // to this holder.
         if (!TextUtils.isEmpty(item.getNickname())) {
             // Names longer than 4 characters are cut to their first 4 plus "..."; e.g. "abcdef"
             // becomes "abcd...".
@@ -64,6 +64,8 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
             } else {
                 helper.setText(R.id.name_tv,item.getNickname());
             }
+        } else {
+            helper.setText(R.id.name_tv,"");
         }
 
 

@@ -178,7 +178,9 @@ public abstract class BaseFragment<D extends BaseViewModel, T extends ViewDataBi
             mBinding = null;
         }
         if (null != mViewModel) {
-            mViewModel.unSubscribe();
+            if (null == getActivity() || !getActivity().isChangingConfigurations()) {
+                mViewModel.unSubscribe();
+            }
             mViewModel = null;
         }
         super.onDestroy();

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +30,9 @@ import com.youth.banner.Banner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +60,26 @@ public class ZoneActivityTest {
         tap(row(zones, 1));
         ZoneActivity zone = AppTestSupport.launch(nextStarted());
         assertEquals("预售区", ((TextView) zone.findViewById(R.id.action_bar_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void aZonesListStillJumpsToItsTopAfterTheScreenIsRotated() {
+        HomeFragment home = fragment(startMain("10001", false).getSupportFragmentManager(), HomeFragment.class);
+        HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
+        RecyclerView zones = item.getView().findViewById(R.id.zone_rv);
+        await(() -> zones.getAdapter().getItemCount() == 2);
+        tap(row(zones, 0));
+        ActivityController<ZoneActivity> controller = Robolectric.buildActivity(ZoneActivity.class, nextStarted()).setup();
+        controller.recreate();
+        ZoneFragment shoes = fragment(controller.get().getSupportFragmentManager(), ZoneFragment.class);
+        TrendFragment all = fragment(shoes.getChildFragmentManager(), TrendFragment.class);
+        RecyclerView list = all.getView().findViewById(R.id.listRl);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        await(() -> list.getAdapter().getItemCount() > 3);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> rows.findFirstVisibleItemPosition() > 0);
+        tap(all.getView().findViewById(R.id.top_rl));
+        await(() -> rows.findFirstVisibleItemPosition() == 0);
     }
 
     @Test

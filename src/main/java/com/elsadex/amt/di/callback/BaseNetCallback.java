@@ -67,11 +67,13 @@ public abstract class BaseNetCallback<T> extends ResourceSubscriber<Response<Res
     }
 
     /**
-     * This constructor leaves typeToken null, so a code 1 response ends in the catch block and is
-     * reported as flag 1004; only mType is set.
+     * This constructor takes the type from the subclass's type argument, stored in mType, and
+     * builds typeToken from it.
      */
+    @SuppressWarnings("unchecked")
     public BaseNetCallback() {
         mType = getSuperclassTypeParameter(getClass());
+        this.typeToken = (TypeToken<T>) TypeToken.get(mType);
     }
 
     /**

@@ -45,11 +45,12 @@ public abstract class BaseWxCallback<T> extends ResourceSubscriber<Response<Resp
     }
 
     /**
-     * With no typeToken, typeToken.getType() in onNext throws, and each 200 response is reported
-     * as flag 1004.
+     * The typeToken is taken from the subclass's type parameter.
      */
+    @SuppressWarnings("unchecked")
     public BaseWxCallback() {
         mType = getSuperclassTypeParameter(getClass());
+        typeToken = (TypeToken<T>) TypeToken.get(mType);
     }
 
     public static Type getSuperclassTypeParameter(Class<?> subclass) {

@@ -189,8 +189,8 @@ public class CommentListDialog {
         mListSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request is made. On failure it stays
-                // advanced.
+                // The page is incremented before the request is made. On failure it is stepped
+                // back.
                 curPage += 1;
                 getTrendDetailsList(trendId,curPage,"count");
             }
@@ -358,11 +358,16 @@ public class CommentListDialog {
                     adapter.addData(trendBeans);
                 }
                 // A page with fewer than 10 items, which matches "size", means there are no more
-                // pages. A full page only ends the refresh state.
+                // pages. A full page ends the refresh and load-more states.
                 if (trendBeans.size() < 10){
-                    mListSrl.finishLoadMoreWithNoMoreData();
+                    if (curPage == 1){
+                        mListSrl.finishRefreshWithNoMoreData();
+                    }else {
+                        mListSrl.finishLoadMoreWithNoMoreData();
+                    }
                 }else {
                     mListSrl.finishRefresh();
+                    mListSrl.finishLoadMore();
                 }
             }
 
@@ -375,7 +380,11 @@ public class CommentListDialog {
             @Override
             public void onError(String message, int code) {
                 super.onError(message,code);
+                if (curPage > 1){
+                    curPage -= 1;
+                }
                 mListSrl.finishRefresh();
+                mListSrl.finishLoadMore(false);
             }
         }));
     }

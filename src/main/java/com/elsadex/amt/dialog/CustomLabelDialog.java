@@ -73,8 +73,8 @@ public class CustomLabelDialog {
             if (null != click) {
                 click.onBack(content);
             }
-            // Dismissing also detaches the watcher, so a second show of the same instance no
-            // longer filters input or updates the hint.
+            // Dismissing also detaches the watcher. showDialog attaches a new one when the same
+            // instance is shown again.
             dismissDialog();
         });
     }
@@ -95,6 +95,10 @@ public class CustomLabelDialog {
     public void showDialog() {
         try {
             mDialog.setContentView(mView);
+            if (labelTextWatcher == null) {
+                labelTextWatcher = new LabelTextWatcher(this);
+                editText.addTextChangedListener(labelTextWatcher);
+            }
             Window window = mDialog.getWindow();
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The soft keyboard is forced visible so the focused EditText can be typed into right

@@ -52,7 +52,9 @@ public class HintDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-                listener.complete();
+                if (listener != null) {
+                    listener.complete();
+                }
             }
         });
     }

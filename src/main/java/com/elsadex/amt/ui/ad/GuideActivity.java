@@ -75,6 +75,9 @@ public class GuideActivity extends BaseActivity<SplashViewModel, ActivityGuideBi
         addDots();
         // addDots must run first, since child 0 of inLl has to exist before it can be highlighted.
         ViewGradientDrawable.setCircleGradientDrawable(mBinding.inLl.getChildAt(0), 10, 10, R.color.color_1463fb);
+        if (imgNum == 1) {
+            mBinding.btNext.setVisibility(View.VISIBLE);
+        }
 
     }
 
@@ -91,8 +94,8 @@ public class GuideActivity extends BaseActivity<SplashViewModel, ActivityGuideBi
 
             @Override
             public void onPageSelected(int arg0) { //对应的页面被选中执行此方法
-                // The next button shows only on the last page; with one image it stays hidden
-                // until a page is selected.
+                // The next button shows only on the last page; with one image initData shows it
+                // up front.
                 if (arg0 == imgNum - 1) {
                     mBinding.btNext.setVisibility(View.VISIBLE);
                 }

@@ -95,7 +95,11 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
         if (GreenDaoManager.getUserInfo() != null && NetworkUtils.isConnected()) {
             mViewModel.login();
         } else {
+            boolean agreed = MMKVUtils.INSTANCE.decodeBoolean("KEY_DOWNLOAD_ITEM");
+            boolean first = MMKVUtils.INSTANCE.decodeBoolean("key_first");
             MMKVUtils.INSTANCE.removeAll();
+            MMKVUtils.INSTANCE.encode("KEY_DOWNLOAD_ITEM", agreed);
+            MMKVUtils.INSTANCE.encode("key_first", first);
             PhoneActivity.showPhoneActivity(this);
             finish();
         }

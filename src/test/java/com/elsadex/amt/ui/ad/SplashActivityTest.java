@@ -104,6 +104,7 @@ public class SplashActivityTest {
         waitForStart();
         assertEquals(PhoneActivity.class.getName(), className(started));
         assertTrue(splash.isFinishing());
+        assertTrue(MMKVUtils.INSTANCE.decodeBoolean("KEY_DOWNLOAD_ITEM"));
     }
 
     @Test

@@ -93,6 +93,10 @@ public class StubServer {
         handlers.put(endpoint, handler);
     }
 
+    public Handler handler(String endpoint) {
+        return handlers.get(endpoint);
+    }
+
     public void handleRaw(String endpoint, String contentType, RawHandler handler) {
         rawHandlers.put(endpoint, handler);
         rawTypes.put(endpoint, contentType);

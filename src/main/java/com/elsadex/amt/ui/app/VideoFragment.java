@@ -122,8 +122,8 @@ public class VideoFragment extends BaseFragment<VideoViewModel, FragmentVideoBin
         });
         mBinding.videoSrl.setOnLoadMoreListener(refreshLayout -> {
             // Pagination assumes each page holds 10 items, matching the size that VideoViewModel
-            // sends. If a load fails, mPage is not rolled back, so the next load-more skips a
-            // page.
+            // sends. If a load fails, the error observer rolls mPage back so the same page is
+            // requested again.
             mPage ++;
             mViewModel.getVideo(mPage);
         });
@@ -212,6 +212,9 @@ public class VideoFragment extends BaseFragment<VideoViewModel, FragmentVideoBin
 
         // Both the refresh and load-more spinners are stopped, whichever of the two was active.
         mViewModel.mErrorData.observe(this, integer -> {
+            if (mPage > 1){
+                mPage --;
+            }
             mBinding.videoSrl.finishRefresh();
             mBinding.videoSrl.finishLoadMore();
         });

@@ -179,6 +179,24 @@ public class VideoFragmentTest {
     }
 
     @Test
+    public void aLoadMoreThatFailsAsksForTheSamePageAgain() {
+        for (int i = 0; i < 12; i++) {
+            graphicPost(String.valueOf(9100 + i), "2026-12-01 10:" + (10 + i) + ":00");
+        }
+        VideoFragment tab = start("10001");
+        waitFor(() -> rows(tab).size() == 10);
+        StubServer.Handler pages = server.handler("getVideoListNew");
+        int[] failed = {0};
+        server.handle("getVideoListNew", req -> failed[0]++ == 0 ? StubServer.fail(StubServer.CODE_ERROR, "网络异常") : pages.handle(req));
+        SmartRefreshLayout srl = tab.getView().findViewById(R.id.videoSrl);
+        srl.autoLoadMore();
+        waitFor(() -> failed[0] == 1 && !srl.isLoading());
+        srl.autoLoadMore();
+        waitFor(() -> rows(tab).size() == 17);
+        assertEquals("9100", rows(tab).get(16).getId());
+    }
+
+    @Test
     public void onlyMerchantsMayPublish() {
         VideoFragment tab = start("10001");
         click(tab.getView().findViewById(R.id.record_video_iv));

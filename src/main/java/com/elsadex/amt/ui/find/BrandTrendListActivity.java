@@ -142,9 +142,12 @@ public class BrandTrendListActivity extends BaseActivity<BrandTrendListViewModel
             @Override
             public void onChanged(Integer is) {
                 dismissDialog();
-                // On error both the refresh and load-more spinners are stopped. mPage has already
-                // been advanced for load-more, so the next scroll requests the page after the
-                // failed one.
+                // On error both the refresh and load-more spinners are stopped. mPage was already
+                // advanced for load-more, so it is stepped back and the next scroll requests the
+                // failed page again.
+                if (mPage > 1) {
+                    mPage--;
+                }
                 mBinding.listSRL.finishRefresh();
                 mAdapter.getLoadMoreModule().loadMoreComplete();
                 

@@ -66,9 +66,8 @@ public class FindShopItemFragment extends BaseFragment<FindShopItemViewModel, Fr
         Bundle bundle = getArguments();
         type = bundle.getInt("type");
         goodId = bundle.getString("goodId");
-        // The user is read once when the view is created, so the click handlers below still see
-        // the old login state after signing in elsewhere. The attention button reads it again on
-        // each click instead.
+        // The user is read here when the view is created, and the click handlers below read it
+        // again on each click so that they see the current login state.
         userInfoBean = GreenDaoManager.getUserInfo();
         infoBeans = new ArrayList<>();
         mItemBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
@@ -120,6 +119,7 @@ public class FindShopItemFragment extends BaseFragment<FindShopItemViewModel, Fr
             onRefresh();
         });
         itemAdapter.setOnItemClickListener((adapter, view, position) -> {
+            userInfoBean = GreenDaoManager.getUserInfo();
             if(userInfoBean==null){
                 PhoneActivity.showPhoneActivity(mContext);
             }else{
@@ -132,6 +132,7 @@ public class FindShopItemFragment extends BaseFragment<FindShopItemViewModel, Fr
         });
         
         infoAdapter.setOnItemClickListener((adapter, view, position) -> {
+            userInfoBean = GreenDaoManager.getUserInfo();
             if(userInfoBean==null){
                PhoneActivity.showPhoneActivity(mContext);
             }else{
@@ -167,6 +168,9 @@ public class FindShopItemFragment extends BaseFragment<FindShopItemViewModel, Fr
     @Override
     protected void initMonitor() {
         mViewModel.mBannerData.observe(this, list -> {
+            if (type != 1) {
+                mBinding.findItemSrl.finishRefresh();
+            }
 
             // When getAddWx() returns 1, the banner is hidden and no adapter or click handler is
             // attached to it.
@@ -179,6 +183,7 @@ public class FindShopItemFragment extends BaseFragment<FindShopItemViewModel, Fr
                         .setAdapter(new ImageAdapter(list))
                         .setIndicator(new CircleIndicator(mContext))
                         .setOnBannerListener((data, position) -> {
+                            userInfoBean = GreenDaoManager.getUserInfo();
                             if (userInfoBean == null) {
                                 PhoneActivity.showPhoneActivity(mContext);
                                 return;

@@ -118,6 +118,8 @@ public class FindShopItemToFragment extends BaseFragment<FindShopItemViewModel, 
             mViewModel.getBrandList(goodId);
             //获取 商品
             mViewModel.getGoodsList(goodId, mPage);
+        } else {
+            mBinding.findItemSrl.finishRefresh();
         }
     }
 

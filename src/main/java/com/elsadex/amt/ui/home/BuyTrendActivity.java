@@ -293,6 +293,7 @@ public class BuyTrendActivity extends BaseActivity<BuyTrendViewModel, ActivityBu
             if (mPage == 1) {
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
+                mPage--;
                 mAdapter.getLoadMoreModule().loadMoreFail();
             }
         });

@@ -108,8 +108,11 @@ public class BuyTrendFragment extends BaseFragment<BuyTrendViewModel, FragmentBu
     public void onRefresh() {
         Map<String, String> map = new HashMap<>();
         map.put("type", "1");
-        // getUserInfo is dereferenced here without a null check, unlike the click handlers below.
-        map.put("goods_class_id", GreenDaoManager.getUserInfo().getGoods_class_id());
+        // The class id is sent only when user info is stored.
+        UserInfoBean userInfo = GreenDaoManager.getUserInfo();
+        if (userInfo != null) {
+            map.put("goods_class_id", userInfo.getGoods_class_id());
+        }
         if (TextUtils.isEmpty(brandId)) {
             map.put("brand_id", "0");
         } else {
@@ -139,7 +142,7 @@ public class BuyTrendFragment extends BaseFragment<BuyTrendViewModel, FragmentBu
             mPage = 1;
             onRefresh();
         });
-        // Bumps the page before requesting, so a failed load leaves mPage one page ahead.
+        // Bumps the page before requesting. A failed load steps it back in the error observer.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             mPage += 1;
             onRefresh();
@@ -151,7 +154,7 @@ public class BuyTrendFragment extends BaseFragment<BuyTrendViewModel, FragmentBu
             if (adapter.getItemViewType(position) != 1) {
                 TrendDetailActivity.showTrendDetailActivity(mContext, mListBeans.get(position).getDynamic_id());
             } else {
-                if (TextUtils.equals(mListBeans.get(position).getBusiness_id(), userInfoBean.getUserId())) {
+                if (userInfoBean != null && TextUtils.equals(mListBeans.get(position).getBusiness_id(), userInfoBean.getUserId())) {
                     return;
                 }
                 UserDetailActivity.showUserDetailActivity(mContext, mListBeans.get(position).getBusiness_id(), "2");
@@ -249,7 +252,7 @@ public class BuyTrendFragment extends BaseFragment<BuyTrendViewModel, FragmentBu
         mViewModel.mTrendData.observe(this, data -> {
             List<TrendBean> data1 = new ArrayList<>();
             // When the flag is set, items with no dynamic_num or with a non-empty url are dropped.
-            // The count below therefore uses the filtered list.
+            // The end check below uses the unfiltered server page.
             if (AMTApplication.getGuangGao()) {
                 for (TrendBean item : data) {
                     if (item.getDynamic_num() == null || !TextUtils.isEmpty(item.getUrl())) {
@@ -271,9 +274,9 @@ public class BuyTrendFragment extends BaseFragment<BuyTrendViewModel, FragmentBu
                 mAdapter.addData(data1);
             }
             mBinding.historySRL.finishRefresh();
-            // A page shorter than 10 ends load-more. If filtering removes items from a full page
-            // of 10, for example leaving 7, load-more also ends even though more pages may exist.
-            if (data1.size() < 10) {
+            // A server page shorter than 10 ends load-more. Items removed by filtering do not
+            // count toward that.
+            if (data.size() < 10) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -289,6 +292,7 @@ public class BuyTrendFragment extends BaseFragment<BuyTrendViewModel, FragmentBu
             if (mPage == 1) {
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
+                mPage -= 1;
                 mAdapter.getLoadMoreModule().loadMoreFail();
             }
         });

@@ -108,7 +108,7 @@ public class ChaoWenActivity extends BaseActivity<ChaoWenListViewModel, Activity
 
             String content = getNewContent(data.getContent());
             mBinding.webview.getSettings().setDefaultTextEncodingName("UTF -8");
-            mBinding.webview.loadData(content, "text/html; charset=UTF-8", null);
+            mBinding.webview.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
 
             mList.clear();

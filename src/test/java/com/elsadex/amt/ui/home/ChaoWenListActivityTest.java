@@ -59,7 +59,7 @@ public class ChaoWenListActivityTest {
         settle();
         waitFor(() -> "如何辨别 AJ1 真假".contentEquals(article.mBinding.chaowenTitle.getText()));
         assertEquals("鉴定入门", article.mBinding.brand.getText().toString());
-        String html = shadowOf(article.mBinding.webview).getLastLoadData().data;
+        String html = shadowOf(article.mBinding.webview).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("width=\"100%\"") && html.contains("height=\"auto\""));
         RecyclerView related = article.mBinding.newRv;
         assertEquals(1, related.getAdapter().getItemCount());

@@ -88,8 +88,8 @@ public class ChaoWenItemFragment extends BaseFragment<ChaoWenListViewModel, Frag
             onRefresh();
         });
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // mPage is bumped before the request and never rolled back on failure, so a retry
-            // after loadMoreFail asks for the following page.
+            // mPage is bumped before the request and rolled back on failure, so a retry
+            // after loadMoreFail asks for the same page again.
             mPage++;
             onRefresh();
         });
@@ -135,6 +135,7 @@ public class ChaoWenItemFragment extends BaseFragment<ChaoWenListViewModel, Frag
             if (mPage == 1) {
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
+                mPage--;
                 mAdapter.getLoadMoreModule().loadMoreFail();
             }
         });

@@ -88,7 +88,7 @@ public class ChaoWenMoreActivity extends BaseActivity<ChaoWenMoreViewModel, Acti
             onRefresh();
         });
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page counter moves forward before the request and is not undone if the request
+            // The page counter moves forward before the request and is undone if the request
             // fails.
             mPage++;
             onRefresh();
@@ -136,6 +136,7 @@ public class ChaoWenMoreActivity extends BaseActivity<ChaoWenMoreViewModel, Acti
                 if (mPage == 1) {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
+                    mPage--;
                     mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }

@@ -86,8 +86,8 @@ public class CollectFragment extends BaseFragment<FriendsFavsViewModel, Fragment
             onRefresh();
         });
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // Incremented before the call and kept on failure, so the next load-more skips to the
-            // page after the failed one.
+            // Incremented before the call and stepped back on failure, so a retry requests the
+            // same page again.
             mPage++;
             onRefresh();
         });
@@ -132,6 +132,7 @@ public class CollectFragment extends BaseFragment<FriendsFavsViewModel, Fragment
             if (mPage == 1) {
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
+                mPage--;
                 mAdapter.getLoadMoreModule().loadMoreFail();
             }
         });

@@ -87,7 +87,7 @@ public class CommentFragment extends BaseFragment<FriendsFavsViewModel, Fragment
         });
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             mPage++;
-            // mPage stays advanced after a failed request, so retrying asks for the next page.
+            // A failed request steps mPage back, so retrying asks for the same page again.
             onRefresh();
         });
 
@@ -131,6 +131,7 @@ public class CommentFragment extends BaseFragment<FriendsFavsViewModel, Fragment
             if (mPage == 1) {
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
+                mPage--;
                 mAdapter.getLoadMoreModule().loadMoreFail();
             }
         });

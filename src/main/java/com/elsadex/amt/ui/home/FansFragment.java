@@ -163,6 +163,7 @@ public class FansFragment extends BaseFragment<FriendsFavsViewModel, FragmentFan
             if (mPage == 1) {
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
+                mPage--;
                 mAdapter.getLoadMoreModule().loadMoreFail();
             }
         });

@@ -95,7 +95,7 @@ public class FilterActivity extends BaseActivity<FilterViewModel, ActivityFilter
      */
     private void onInitLeft() {
         // A saved goods id that is non-empty and not "0" wins over the goodId extra. If neither
-        // matches any row, mGoods stays null and the call below throws.
+        // matches any row, mGoods stays null and no brands are requested.
         String filterGood = MMKVUtils.INSTANCE.decodeString("KEY_FILTER_GOOD_ID");
         for (int i = 0; i <  mGoodsList.size(); i++) {
             if (!TextUtils.isEmpty(filterGood) && !TextUtils.equals(filterGood, "0")) {
@@ -115,7 +115,9 @@ public class FilterActivity extends BaseActivity<FilterViewModel, ActivityFilter
             }
         }
 
-        mViewModel.getBrandList(mGoods.getId());
+        if (mGoods != null) {
+            mViewModel.getBrandList(mGoods.getId());
+        }
     }
 
 
@@ -183,9 +185,10 @@ public class FilterActivity extends BaseActivity<FilterViewModel, ActivityFilter
             mBrand = null;
             brandId = "0";
             goodIdSelect = "0";
-             // Reset assumes at least one category is loaded, since it selects row 0; an empty
-             // list throws here.
-             mGoodsList.get(0).setSel(true);
+             // Reset selects row 0 when at least one category is loaded.
+             if (!mGoodsList.isEmpty()) {
+                 mGoodsList.get(0).setSel(true);
+             }
             mParentAdapter.notifyDataSetChanged();
             mChilderAdapter.notifyDataSetChanged();
             MMKVUtils.INSTANCE.encode("KEY_FILTER_BRAND_ID", "0");

@@ -95,7 +95,7 @@ public class HomeItemFragment extends BaseFragment<HomeItemViewModel, FragmentHo
         goodId = bundle.getString("goodId");
         curP = bundle.getInt("curP");
 
-        // May be null; the shop-grid click handler dereferences it without a check, unlike the
+        // May be null; the shop-grid and banner click handlers check it before use, like the
         // banner handler.
         mUserBean = GreenDaoManager.getUserInfo();
 
@@ -280,11 +280,11 @@ public class HomeItemFragment extends BaseFragment<HomeItemViewModel, FragmentHo
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Entries for the current user do nothing on tap.
-                if (TextUtils.equals(mUserLists.get(position).getId(), mUserBean.getUserId())) { //账号相同 不可跳转到，自己的抬头页
+                if (mUserBean != null && TextUtils.equals(mUserLists.get(position).getId(), mUserBean.getUserId())) { //账号相同 不可跳转到，自己的抬头页
                     return;
                 }
                 // A buyer (type 1) cannot open another buyer's page.
-                if (mUserBean.getType() == 1 && mUserLists.get(position).getType() == 1) { //自己是买手 其他买手不可跳转相同
+                if (mUserBean != null && mUserBean.getType() == 1 && mUserLists.get(position).getType() == 1) { //自己是买手 其他买手不可跳转相同
                     return;
                 }
 

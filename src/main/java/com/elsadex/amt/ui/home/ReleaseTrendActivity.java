@@ -164,7 +164,11 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
     //判断定位
     private void onLocation() {
         AmtPermissionUtils.showLocation(this, s -> {
+            if (gaoDeLocationUtil != null) {
+                gaoDeLocationUtil.destroyLocation();
+            }
             gaoDeLocationUtil = new GaoDeLocationUtil();
+            GaoDeLocationUtil locationUtil = gaoDeLocationUtil;
             gaoDeLocationUtil.setOnAddressClick(new GaoDeLocationUtil.OnAddressListener() {
                 @Override
                 public void onAddressClick(AMapLocation location) {
@@ -181,7 +185,7 @@ public class ReleaseTrendActivity extends BaseActivity<ReleaseTrendViewModel, Ac
                         selectLocation();
 
                         //销毁定位
-                        gaoDeLocationUtil.destroyLocation();
+                        locationUtil.destroyLocation();
                     }
                 }
             });

@@ -89,8 +89,8 @@ public class SearchShopFragment extends BaseFragment<SearchShopViewModel, Fragme
         });
 
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is advanced before the request. A failed load is not rolled back, so a
-            // retry asks for the next page.
+            // The page is advanced before the request. A failed load rolls it back, so a retry
+            // asks for the same page.
             mPage++;
             onRefresh();
         });
@@ -172,6 +172,7 @@ public class SearchShopFragment extends BaseFragment<SearchShopViewModel, Fragme
                         if (mPage == 1) {
                             mAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
+                            mPage--;
                             mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }else {

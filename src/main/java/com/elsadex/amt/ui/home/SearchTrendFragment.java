@@ -218,10 +218,12 @@ public class SearchTrendFragment extends BaseFragment<SearchTrendViewModel, Frag
                 mBinding.listSRL.finishRefresh();
 
                 // Page-1 errors only reset the load-more state. Errors on later pages mark it
-                // failed so the user can retry; mPage is not rolled back.
+                // failed so the user can retry; mPage is rolled back so the retry asks for the
+                // same page again.
                 if (mPage == 1) {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
+                    mPage--;
                     mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }

@@ -270,8 +270,11 @@ public class TrendFragment extends BaseFragment<TrendViewModel2, FragmentTrendTo
         mViewModel.mErrorData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // Only ends the load-more spinner; mPage keeps its incremented value, so the next
-                // load-more asks for the page after the failed one.
+                // Ends the load-more spinner and steps mPage back, so the next load-more asks for
+                // the failed page again.
+                if (mPage > 1) {
+                    mPage--;
+                }
                 mBinding.listSRL.finishLoadMore();
             }
         });

@@ -257,9 +257,9 @@ public class TrendFragment2 extends BaseFragment<TrendViewModel, FragmentTrendBi
                 } else {
                     mTrendListAdapter.addData(lists);
                 }
-                // A short page (under 10 after filtering) ends paging; filtering can therefore
-                // stop paging early even if the server has more.
-                if (lists.size() < 10) {
+                // A short server page (under 10 before filtering) ends paging, so filtering does
+                // not stop paging early.
+                if (trendBeans.size() < 10) {
                     mBinding.listSRL.finishLoadMoreWithNoMoreData();
                 } else mBinding.listSRL.finishLoadMore();
 

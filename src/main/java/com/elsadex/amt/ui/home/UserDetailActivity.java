@@ -227,11 +227,19 @@ public class UserDetailActivity extends BaseActivity<UserDetailViewModel, Activi
         });
 
         mBinding.swipeRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (userInfoDetail == null) {
+                mBinding.swipeRefreshLayout.finishRefresh();
+                return;
+            }
             mPage = 1;
             mViewModel.getListData(mPage, userInfoDetail.getUserId(), type);
         });
 
         mBinding.swipeRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (userInfoDetail == null) {
+                mBinding.swipeRefreshLayout.finishLoadMore();
+                return;
+            }
             mPage++;
             mViewModel.getListData(mPage, userInfoDetail.getUserId(), type);
         });
@@ -290,10 +298,11 @@ public class UserDetailActivity extends BaseActivity<UserDetailViewModel, Activi
 
         mViewModel.onDelayClick(mBinding.toTop, v -> mBinding.rv.getLayoutManager().scrollToPosition(0));
 
-        mViewModel.onDelayClick(mBinding.backIv, v -> finish());
+        mViewModel.onDelayClick(mBinding.backIv, v -> onBackPressed());
 
         mViewModel.onDelayClick(mBinding.moreIv, v -> {
             List1Window window = new List1Window(this, "\u4e3e\u62a5", 0, s -> {
+                if (userInfoDetail == null) return;
                 if (mUserInfo != null) {
                     UserReportActivity.showUserReportActivity(this, userInfoDetail.getUserId(), String.valueOf(userInfoDetail.getType()));
                 } else {
@@ -333,6 +342,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailViewModel, Activi
         });
 
         mViewModel.onDelayClick(mBinding.attentionTv, v -> {
+            if (userInfoDetail == null) return;
             if (mUserInfo != null) {
                 showLoadingDialog("");
                 mViewModel.getShowAdvertise(userInfoDetail.getUserId(), String.valueOf(userInfoDetail.getType()));
@@ -341,6 +351,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailViewModel, Activi
             }
         });
         mViewModel.onDelayClick(mBinding.attentionTvH, v -> {
+            if (userInfoDetail == null) return;
             if (mUserInfo != null) {
                 showLoadingDialog("");
                 mViewModel.getShowAdvertise(userInfoDetail.getUserId(), String.valueOf(userInfoDetail.getType()));

@@ -50,7 +50,7 @@ public class LoginViewModel extends BaseViewModel {
     public void accountLogin() {
         Map<String, String> params = new ArrayMap<>();
         params.put("type", "2");
-        params.put("phone", mPhone.getValue());
+        params.put("phone", mPhone.getValue() == null ? null : mPhone.getValue().replace(" ", ""));
         params.put("password", MD5Util.md5(mPws.getValue()));
         addSubscribe(RxUtils.phoneLogin(params)
                 .subscribeWith(new BaseNetCallback<UserInfoBean>(UserInfoBean.class) {
@@ -73,7 +73,7 @@ public class LoginViewModel extends BaseViewModel {
     public void phoneLogin() {
         Map<String, String> params = new ArrayMap<>();
         params.put("type", "1");
-        params.put("phone", mPhone.getValue());
+        params.put("phone", mPhone.getValue() == null ? null : mPhone.getValue().replace(" ", ""));
         params.put("code", mCode.getValue());
         addSubscribe(RxUtils.phoneLogin(params)
                 .subscribeWith(new BaseNetCallback<UserInfoBean>(UserInfoBean.class) {
@@ -162,7 +162,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void getCode(String imageCode) {
         Map<String, String> params = new ArrayMap<>();
-        params.put("phone", mPhone.getValue());
+        params.put("phone", mPhone.getValue() == null ? null : mPhone.getValue().replace(" ", ""));
         params.put("type", "1");
         params.put("imgcode", imageCode);
         addSubscribe(RxUtils.getPhoneCode(params)

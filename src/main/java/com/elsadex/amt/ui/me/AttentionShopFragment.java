@@ -78,8 +78,8 @@ public class AttentionShopFragment extends BaseFragment<AttentionUserViewModel, 
             onRefresh();
         });
         attentionShopListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // Page is bumped before the request and is not rolled back on failure, so a retry
-            // after loadMoreFail asks for the next page again.
+            // Page is bumped before the request and rolled back on failure, so a retry after
+            // loadMoreFail asks for the same page again.
             mCurPage++;
             onRefresh();
         });
@@ -165,6 +165,7 @@ public class AttentionShopFragment extends BaseFragment<AttentionUserViewModel, 
             if (mCurPage == 1){
                 attentionShopListAdapter.getLoadMoreModule().loadMoreComplete();
             }else {
+                mCurPage--;
                 attentionShopListAdapter.getLoadMoreModule().loadMoreFail();
             }
         });

@@ -74,7 +74,7 @@ public class AttentionUserFragment extends BaseFragment<AttentionUserViewModel, 
             onRefresh();
         });
         attentionUserAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // Page increments before fetching and is not reverted when the fetch fails.
+            // Page increments before fetching and is reverted when the fetch fails.
             mCurPage++;
             onRefresh();
         });
@@ -161,6 +161,7 @@ public class AttentionUserFragment extends BaseFragment<AttentionUserViewModel, 
             if (mCurPage == 1){
                 attentionUserAdapter.getLoadMoreModule().loadMoreComplete();
             }else {
+                mCurPage--;
                 attentionUserAdapter.getLoadMoreModule().loadMoreFail();
             }
         });

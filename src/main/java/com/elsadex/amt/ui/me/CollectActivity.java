@@ -129,12 +129,17 @@ public class CollectActivity extends BaseActivity<CollectViewModel, ActivityColl
                 }
             }
         });
-        // Any error clears the dialog and both loading states; a failed page is not retried and
-        // mPage stays incremented.
+        // Any error clears the dialog and both loading states; a failed page rolls mPage back
+        // so that it can be loaded again.
         mViewModel.mErrorCode.observe(this, integer -> {
             dismissDialog();
             mBinding.historySRL.finishRefresh();
-            mAdapter.getLoadMoreModule().loadMoreComplete();
+            if (mAdapter.getLoadMoreModule().isLoading()) {
+                mPage--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            } else {
+                mAdapter.getLoadMoreModule().loadMoreComplete();
+            }
         });
     }
 }

@@ -168,6 +168,9 @@ public class CollectFragment extends BaseFragment<CollectViewModel, FragmentColl
         // too, so none of them stays spinning.
         mViewModel.mErrorCode.observe(this, errCode -> {
             dismissDialog();
+            if (mAdapter.getLoadMoreModule().isLoading() && mPage > 1) {
+                mPage--;
+            }
             mBinding.historySRL.finishRefresh();
             mAdapter.getLoadMoreModule().loadMoreComplete();
         });

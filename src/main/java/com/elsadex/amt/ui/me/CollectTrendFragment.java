@@ -157,6 +157,10 @@ public class CollectTrendFragment extends BaseFragment<CollectViewModel, Fragmen
         // An error ends both the refresh and the load-more states and closes the dialog.
         mViewModel.mErrorCode.observe(this, errCode -> {
             dismissDialog();
+            // A failed load-more steps the page back so the same page is requested again.
+            if (mBinding.historySRL.isLoading() && mPage > 1) {
+                mPage--;
+            }
             mBinding.historySRL.finishRefresh();
             mBinding.historySRL.finishLoadMore();
         });

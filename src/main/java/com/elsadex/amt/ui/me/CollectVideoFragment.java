@@ -149,6 +149,9 @@ public class CollectVideoFragment extends BaseFragment<CollectViewModel, Fragmen
         // An error ends both refresh states and closes the dialog.
         mViewModel.mErrorCode.observe(this, errCode -> {
             dismissDialog();
+            if (mBinding.historySRL.isLoading() && mPage > 1) {
+                mPage--;
+            }
             mBinding.historySRL.finishRefresh();
             mBinding.historySRL.finishLoadMore();
         });

@@ -137,6 +137,9 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
         mViewModel.mErrorCode.observe(this, errCode -> {
             dismissDialog();
             mBinding.commentSRL.finishRefresh();
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
         });
     }

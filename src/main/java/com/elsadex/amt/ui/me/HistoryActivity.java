@@ -69,8 +69,8 @@ public class HistoryActivity extends BaseActivity<HistoryViewModel, ActivityHist
         });
 
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is advanced before the request; a failed load does not roll it back, so a
-            // retry asks for the following page.
+            // The page is advanced before the request; a failed load rolls it back, so a
+            // retry asks for the same page again.
             mPage++;
             mViewModel.getHistory(mPage);
         });
@@ -121,6 +121,9 @@ public class HistoryActivity extends BaseActivity<HistoryViewModel, ActivityHist
             @Override
             public void onChanged(Integer integer) {
                 mBinding.historySRL.finishRefresh();
+                if (mPage > 1) {
+                    mPage--;
+                }
                 // On error the spinners are stopped but load-more stays enabled.
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }

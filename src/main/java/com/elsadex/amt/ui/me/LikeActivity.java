@@ -69,8 +69,8 @@ public class LikeActivity extends BaseActivity<LikeViewModel, ActivityLikeBindin
         });
 
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is advanced before the request and not rolled back on error, so a retry
-            // moves to the next page.
+            // The page is advanced before the request and rolled back on error, so a retry
+            // requests the same page again.
             mPage++;
             mViewModel.getMyLike(mPage);
         });
@@ -120,8 +120,11 @@ public class LikeActivity extends BaseActivity<LikeViewModel, ActivityLikeBindin
             @Override
             public void onChanged(Integer integer) {
                 mBinding.historySRL.finishRefresh();
-                // Errors only stop the refresh and load-more spinners; the list and page number
-                // stay as they are.
+                // Errors stop the refresh and load-more spinners; the list stays as it is and a
+                // failed load-more page is rolled back so it can be requested again.
+                if (mPage > 1) {
+                    mPage--;
+                }
                 mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         });

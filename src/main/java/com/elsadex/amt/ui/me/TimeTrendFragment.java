@@ -87,10 +87,13 @@ public class TimeTrendFragment extends BaseFragment<TimeTrendViewModel, Fragment
             }
         });
 
-        // On error, refresh and load-more both stop so the spinners do not hang; mPage stays
-        // advanced past the failed page.
+        // On error, refresh and load-more both stop so the spinners do not hang; mPage steps
+        // back so the failed page is requested again.
         mViewModel.mErrorCode.observe(this, data->{
             dismissDialog();
+            if (mPage>1){
+                mPage--;
+            }
             mBinding.listSRL.finishRefresh();
             mAdapter.getLoadMoreModule().loadMoreComplete();
         });

@@ -173,9 +173,9 @@ public class EditUserInfoModel extends BaseViewModel {
         }
         if (map != null) {
             for (String key : map.keySet()) {
-                // A null LiveData value in the map reaches addFormDataPart here as a null part
-                // value.
-                multipartBody.addFormDataPart(key,map.get(key));
+                // A null LiveData value in the map is sent here as an empty part value.
+                String value = map.get(key);
+                multipartBody.addFormDataPart(key, value == null ? "" : value);
             }
         }
 

@@ -97,6 +97,9 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailViewModel, 
         // On error the paging state is released so the user can retry. The empty view is also set,
         // though the adapter only shows it when it has no items.
         mViewModel.mErrorData.observe(this, data -> {
+            if (mPage > 1) {
+                mPage -= 1;
+            }
             mBinding.listSRL.finishRefresh();
             mAdapter.getLoadMoreModule().loadMoreComplete();
             mAdapter.setEmptyView(emptyView);
@@ -111,8 +114,8 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailViewModel, 
         });
 
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // mPage is incremented before the request and is not rolled back when the request
-            // fails, so the next load-more skips the failed page.
+            // mPage is incremented before the request and is rolled back by the error observer
+            // when the request fails, so the next load-more retries the failed page.
             mPage += 1;
             mViewModel.getMessageList(mPage);
         });

@@ -110,6 +110,9 @@ public class ReceiveCommentActivity extends BaseActivity<ReceiveCommentViewModel
         // Keeps refresh and load-more usable after a failure. The empty view is only visible when
         // the adapter has no rows.
         mViewModel.mErrorData.observe(this, data -> {
+            if (mPage > 1) {
+                mPage -= 1;
+            }
             mBinding.listSRL.finishRefresh();
             mAdapter.getLoadMoreModule().loadMoreComplete();
             mAdapter.setEmptyView(emptyView);
@@ -132,7 +135,7 @@ public class ReceiveCommentActivity extends BaseActivity<ReceiveCommentViewModel
         });
 
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // mPage is not decremented when a request fails, so the failed page is never requested
+            // mPage is decremented again when a request fails, so the failed page is requested
             // again.
             mPage += 1;
             mViewModel.getMyCommentDetails(mPage);

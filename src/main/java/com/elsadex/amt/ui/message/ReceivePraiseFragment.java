@@ -117,6 +117,9 @@ public class ReceivePraiseFragment extends BaseFragment<ReceivePraiseViewModel, 
     private void onMonitor() {
 
         mViewModel.mListData.observe(this, dataBeanList -> {
+            if (dataBeanList == null) {
+                dataBeanList = new ArrayList<>();
+            }
             // Page 1 replaces the list and any later page appends, so mPage must be updated by a
             // listener before the response arrives.
             if (mPage == 1) {
@@ -146,8 +149,11 @@ public class ReceivePraiseFragment extends BaseFragment<ReceivePraiseViewModel, 
         mViewModel.mErrorData.observe(this, errorData -> {
             //刷新,加载事件结束
             mBinding.listSRL.finishRefresh();
-            // Load-more is completed rather than ended, so scrolling can retry; mPage keeps its
-            // advanced value.
+            // Load-more is completed rather than ended, so scrolling can retry; mPage steps
+            // back so the failed page is requested again.
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
             mAdapter.setEmptyView(emptyView);
         });

@@ -163,15 +163,19 @@ public class TrendDetailActivity extends BaseActivity<TrendDetailViewModel, Acti
             if (InstallUtils.isWeChatAppInstalled(this)) {
                 IWXAPI mWXapi = WXAPIFactory.createWXAPI(this, "");
                 // The first photo URL is used as the share thumbnail.
-                new WxShare().shenShare(mWXapi, trend.getPhoto().split("\\|")[0], trend.getTitle(), trend.getDynamic_id());
+                new WxShare().shenShare(mWXapi, TextUtils.isEmpty(trend.getPhoto()) ? "" : trend.getPhoto().split("\\|")[0], trend.getTitle(), trend.getDynamic_id());
             } else {
                 AmtToastUtils.showShort(getString(R.string.install_wx_hint));
             }
 
         });
         // Load-more only runs after the trend detail has loaded, like every other action here.
+        // Before that, the footer is released so the load can be retried.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            if (trend == null) return;
+            if (trend == null) {
+                mAdapter.getLoadMoreModule().loadMoreFail();
+                return;
+            }
             onRefresh(false);
         });
 
@@ -184,7 +188,7 @@ public class TrendDetailActivity extends BaseActivity<TrendDetailViewModel, Acti
                     ClipboardUtils.copyText(mCommentBeans.get(position).getContent());
                 } else if (i == 2) {
                     if (mUserInfo != null) {
-                        UserReportActivity.showUserReportActivity(this, trend.getUser_business_id());
+                        UserReportActivity.showUserReportActivity(this, mCommentBeans.get(position).getUser_id(), String.valueOf(mCommentBeans.get(position).getType()));
                     } else {
                         PhoneActivity.showPhoneActivity(this);
                     }
@@ -348,7 +352,7 @@ public class TrendDetailActivity extends BaseActivity<TrendDetailViewModel, Acti
             if (trend == null) return;
             if (InstallUtils.isWeChatAppInstalled(this)) {
                 IWXAPI mWXapi = WXAPIFactory.createWXAPI(this, "");
-                new WxShare().shenShare(mWXapi, trend.getPhoto().split("\\|")[0], trend.getTitle(), trend.getDynamic_id());
+                new WxShare().shenShare(mWXapi, TextUtils.isEmpty(trend.getPhoto()) ? "" : trend.getPhoto().split("\\|")[0], trend.getTitle(), trend.getDynamic_id());
             } else {
                 AmtToastUtils.showShort(getString(R.string.install_wx_hint));
             }

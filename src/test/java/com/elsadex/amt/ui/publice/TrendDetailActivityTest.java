@@ -189,7 +189,7 @@ public class TrendDetailActivityTest {
     }
 
     @Test
-    public void commentMenuCopiesTheCommentOrReportsThePoster() {
+    public void commentMenuCopiesTheCommentOrReportsItsAuthor() {
         AppTestSupport.signIn("10001");
         TrendDetailActivity activity = open("1");
         waitFor(() -> comments(activity).size() == 12);
@@ -202,7 +202,8 @@ public class TrendDetailActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.item2));
         Intent report = nextStarted();
         assertEquals(UserReportActivity.class.getName(), report.getComponent().getClassName());
-        assertEquals("10002", report.getStringExtra("user_id"));
+        assertEquals("10004", report.getStringExtra("user_id"));
+        assertEquals("2", report.getStringExtra("userType"));
     }
 
     @Test

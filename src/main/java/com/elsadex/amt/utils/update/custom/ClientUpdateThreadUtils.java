@@ -128,7 +128,7 @@ public class ClientUpdateThreadUtils extends Thread {
 					if (rate >= 100) {
 						rate = 100;
 					}
-					if (mState != STATE_DONE && rate != mTotal) {
+					if (mState != STATE_DONE && rate != mTotal && rate < 100) {
 						mTotal = rate;
 						SendMessage();
 					}

@@ -258,7 +258,9 @@ public abstract class BaseActivity<D extends BaseViewModel, T extends ViewDataBi
             mBinding = null;
         }
         if (null != mViewModel) {
-            mViewModel.unSubscribe();
+            if (!isChangingConfigurations()) {
+                mViewModel.unSubscribe();
+            }
             mViewModel = null;
         }
         super.onDestroy();

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -129,6 +130,25 @@ public class MinFragmentTest {
         for (int entry : new int[]{R.id.edit_tv, R.id.tabCl1, R.id.tabCl4, R.id.rlComment, R.id.rl_history}) {
             click(page.findViewById(entry));
             assertEquals(PhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
+        click(page.findViewById(R.id.rlSeeting));
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void tabsAndTheirButtonsStillAnswerAfterTheScreenIsRotated() {
+        GreenDaoManager.deleteAll();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.activity_main_mine_rl));
+        while (nextStarted() != null) {
+            // what the screens started before the rotation
+        }
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MinFragment && !f.isHidden()) {
+                page = f.getView();
+            }
         }
         click(page.findViewById(R.id.rlSeeting));
         assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -112,6 +112,9 @@ public class ReceivePraiseActivity extends BaseActivity<ReceivePraiseViewModel, 
     @Override
     protected void initMonitor() {
         mViewModel.mListData.observe(this, dataBeanList -> {
+            if (dataBeanList == null) {
+                dataBeanList = new ArrayList<>();
+            }
             // Page 1 replaces the list and any later page appends, so mPage must already be set by
             // the refresh or load-more listener before the result arrives.
             if (mPage == 1) {
@@ -142,7 +145,10 @@ public class ReceivePraiseActivity extends BaseActivity<ReceivePraiseViewModel, 
             //刷新,加载事件结束
             mBinding.listSRL.finishRefresh();
             // Marks load-more complete rather than ended, so a failed page can be retried by
-            // scrolling again; mPage is not rolled back.
+            // scrolling again; mPage steps back so the failed page is requested again.
+            if (mPage > 1) {
+                mPage--;
+            }
             mAdapter.getLoadMoreModule().loadMoreComplete();
             mAdapter.setEmptyView(emptyView);
         });

@@ -139,8 +139,8 @@ public class TrendFragment2 extends BaseFragment<TrendViewModel, FragmentTrendBi
     @Override
     protected void initClick() {
         mBinding.listSRL.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the request; if the request fails, mErrorData only ends the
-            // spinner and mPage stays advanced.
+            // The page advances before the request; if the request fails, mErrorData ends the
+            // spinner and steps mPage back.
             mPage = mPage + 1;
             onRefresh();
         });
@@ -268,7 +268,12 @@ public class TrendFragment2 extends BaseFragment<TrendViewModel, FragmentTrendBi
                 }
             }
         });
-        mViewModel.mErrorData.observe(this, o -> mBinding.listSRL.finishLoadMore());
+        mViewModel.mErrorData.observe(this, o -> {
+            if (mPage > 1) {
+                mPage--;
+            }
+            mBinding.listSRL.finishLoadMore();
+        });
         // The result is the tapped row position; the like flag toggles between 0 and 1 locally
         // instead of reloading, so the list must not change between request and reply.
         mViewModel.mLikeData.observe(this, integer -> {

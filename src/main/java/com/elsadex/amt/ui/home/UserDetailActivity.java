@@ -551,6 +551,10 @@ public class UserDetailActivity extends BaseActivity<UserDetailViewModel, Activi
 
         mViewModel.mErrorData.observe(this, o -> {
             dismissDialog();
+            // -4 is a failed page of posts; a failed later page is requested again.
+            if (o == -4 && mPage > 1) {
+                mPage--;
+            }
             mBinding.swipeRefreshLayout.finishLoadMore();
             mBinding.swipeRefreshLayout.finishRefresh();
         });

@@ -144,6 +144,9 @@ public class ReleaseActivity extends BaseActivity<ReleaseViewModel, ActivityRele
         // Closes any loading dialog and stops both spinners so the user can retry.
         mViewModel.mErrorCode.observe(this, integer -> {
             dismissDialog();
+            if (mPage > 1) {
+                mPage--;
+            }
             mBinding.releaseSRL.finishRefresh();
             mAdapter.getLoadMoreModule().loadMoreComplete();
         });

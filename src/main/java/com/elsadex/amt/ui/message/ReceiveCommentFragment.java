@@ -182,6 +182,9 @@ public class ReceiveCommentFragment extends BaseFragment<ReceiveCommentViewModel
         });
         // Releases the refresh and load-more state after a failure so the user can retry.
         mViewModel.mErrorData.observe(this, data -> {
+            if (mPage > 1) {
+                mPage -= 1;
+            }
             mBinding.listSRL.finishRefresh();
             mAdapter.getLoadMoreModule().loadMoreComplete();
             mAdapter.setEmptyView(emptyView);

@@ -277,6 +277,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
         });
         mViewModel.mErrorData.observe(this, integer -> {
             dismissDialog();
+            if (mPage > 1) {
+                mPage--;
+            }
             mBinding.publicSwipeRecyclerview.setRefreshing(false);
         });
         // Like and collect flip the flag locally and move the count by one.

@@ -139,8 +139,8 @@ public class TrendFragment2 extends BaseFragment<TrendViewModel, FragmentTrendBi
     @Override
     protected void initClick() {
         mBinding.listSRL.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the request; if the request fails, mErrorData only ends the
-            // spinner and mPage stays advanced.
+            // The page advances before the request; if the request fails, mErrorData ends the
+            // spinner and steps mPage back.
             mPage = mPage + 1;
             onRefresh();
         });
@@ -257,9 +257,9 @@ public class TrendFragment2 extends BaseFragment<TrendViewModel, FragmentTrendBi
                 } else {
                     mTrendListAdapter.addData(lists);
                 }
-                // A short page (under 10 after filtering) ends paging; filtering can therefore
-                // stop paging early even if the server has more.
-                if (lists.size() < 10) {
+                // A short server page (under 10 before filtering) ends paging, so filtering does
+                // not stop paging early.
+                if (trendBeans.size() < 10) {
                     mBinding.listSRL.finishLoadMoreWithNoMoreData();
                 } else mBinding.listSRL.finishLoadMore();
 
@@ -268,7 +268,12 @@ public class TrendFragment2 extends BaseFragment<TrendViewModel, FragmentTrendBi
                 }
             }
         });
-        mViewModel.mErrorData.observe(this, o -> mBinding.listSRL.finishLoadMore());
+        mViewModel.mErrorData.observe(this, o -> {
+            if (mPage > 1) {
+                mPage--;
+            }
+            mBinding.listSRL.finishLoadMore();
+        });
         // The result is the tapped row position; the like flag toggles between 0 and 1 locally
         // instead of reloading, so the list must not change between request and reply.
         mViewModel.mLikeData.observe(this, integer -> {

@@ -95,8 +95,7 @@ public class HomeItemFragment extends BaseFragment<HomeItemViewModel, FragmentHo
         goodId = bundle.getString("goodId");
         curP = bundle.getInt("curP");
 
-        // May be null; the shop-grid and banner click handlers check it before use, like the
-        // banner handler.
+        // May be null; the shop-grid and banner click handlers check it before use.
         mUserBean = GreenDaoManager.getUserInfo();
 
         tabStr[0] = getString(R.string.all_tab);

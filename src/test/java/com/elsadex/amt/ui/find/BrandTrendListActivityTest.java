@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A brand's post list (J12), as the home's brand grid opens it. */
+/** A brand's post list, as the home's brand grid opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandTrendListActivityTest {
 

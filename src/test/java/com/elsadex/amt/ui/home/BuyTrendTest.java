@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Purchase requests (J10): the home's last tab and the "实时行情" screen. */
+/** Purchase requests: the home's last tab and the "实时行情" screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTrendTest {
 

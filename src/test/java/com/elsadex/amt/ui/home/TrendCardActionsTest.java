@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** The post-card actions (J9) on the home crown feed. */
+/** The post-card actions on the home crown feed. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendCardActionsTest {
 

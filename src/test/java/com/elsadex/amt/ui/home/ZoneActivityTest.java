@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Zones (J11): a post's zone chip, the zone's tabs per category and the brand filter. */
+/** Zones: a post's zone chip, the zone's tabs per category and the brand filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneActivityTest {
 

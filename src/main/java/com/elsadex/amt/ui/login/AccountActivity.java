@@ -60,32 +60,32 @@ public class AccountActivity extends BaseActivity<LoginViewModel, ActivityAccoun
     @Override
     protected void initClick() {
         //登录
-        ((LoginViewModel) mViewModel).onDelayClick(mBinding.loginTv, v -> {
+        mViewModel.onDelayClick(mBinding.loginTv, v -> {
             if (!mBinding.cbCheck.isChecked()) {
                 AmtToastUtils.showShort("请先阅读并同意协议");
                 return;
             }
             showLoadingDialog("");
-            ((LoginViewModel) mViewModel).accountLogin();
+            mViewModel.accountLogin();
         });
         //手机号登陆
-        ((LoginViewModel) mViewModel).onDelayClick(mBinding.phoneIv, v -> {
+        mViewModel.onDelayClick(mBinding.phoneIv, v -> {
             PhoneActivity.showPhoneActivity(this);
             finish();
         });
 
         //微信登陆
-        ((LoginViewModel) mViewModel).onDelayClick(mBinding.wxIv, v -> {
+        mViewModel.onDelayClick(mBinding.wxIv, v -> {
             if (!mBinding.cbCheck.isChecked()) {
                 AmtToastUtils.showShort("请先阅读并同意协议");
                 return;
             }
-            ((LoginViewModel) mViewModel).wxAuthorization(this);
+            mViewModel.wxAuthorization(this);
             isWx = true;
         });
 
         //忘记密码
-        ((LoginViewModel) mViewModel).onDelayClick(mBinding.codeTv, v -> {
+        mViewModel.onDelayClick(mBinding.codeTv, v -> {
             ForgetActivity.showForgetActivity(this, 1);
         });
     }
@@ -93,9 +93,9 @@ public class AccountActivity extends BaseActivity<LoginViewModel, ActivityAccoun
     @Override
     protected void initMonitor() {
         //关闭弹框
-        ((LoginViewModel) mViewModel).mDialog.observe(this, aBoolean -> dismissDialog());
+        mViewModel.mDialog.observe(this, aBoolean -> dismissDialog());
         //登录成功回调
-        ((LoginViewModel) mViewModel).mUserInfoData.observe(this, bean -> {
+        mViewModel.mUserInfoData.observe(this, bean -> {
             dismissDialog();
             if (TextUtils.equals(bean.getIs_perfect(), "0")) {
                 CompleteActivity.showCompleteActivity(this, bean);
@@ -108,12 +108,12 @@ public class AccountActivity extends BaseActivity<LoginViewModel, ActivityAccoun
             }
         });
         //微信登陆成功回调
-        ((LoginViewModel) mViewModel).mWxIdData.observe(this, bean -> {
+        mViewModel.mWxIdData.observe(this, bean -> {
             dismissDialog();
             BindActivity.showBindActivity(this, bean);
         });
         //微信登录失败
-        ((LoginViewModel) mViewModel).mWxCode.observe(this, aBoolean -> {
+        mViewModel.mWxCode.observe(this, aBoolean -> {
             isWx = false;
             dismissDialog();
         });
@@ -134,7 +134,7 @@ public class AccountActivity extends BaseActivity<LoginViewModel, ActivityAccoun
                 map.put("secret", "YOUR_WX_APP_SECRET");
                 map.put("code", event.getCode());
                 map.put("grant_type", "authorization_code");
-                ((LoginViewModel) mViewModel).getWxOpenId(map);
+                mViewModel.getWxOpenId(map);
             }
 
         }

@@ -46,37 +46,37 @@ public class BindActivity extends BaseActivity<BindViewModel, ActivityBindBindin
 
     @Override
     protected void initClick() {
-        ((BindViewModel) mViewModel).onDelayClick(mBinding.loginTv, v -> {
+        mViewModel.onDelayClick(mBinding.loginTv, v -> {
             showLoadingDialog("");
-            ((BindViewModel) mViewModel).getWxOpenInfo(mWxId, ((BindViewModel) mViewModel).mPhone.getValue(), ((BindViewModel) mViewModel).mCode.getValue());
+            mViewModel.getWxOpenInfo(mWxId, mViewModel.mPhone.getValue(), mViewModel.mCode.getValue());
         });
 
-        ((BindViewModel) mViewModel).onDelayClick(mBinding.codeTv, v -> {
-            VerificationDialog dialog = new VerificationDialog(BindActivity.this, ((BindViewModel) mViewModel).mPhone.getValue());
+        mViewModel.onDelayClick(mBinding.codeTv, v -> {
+            VerificationDialog dialog = new VerificationDialog(BindActivity.this, mViewModel.mPhone.getValue());
             dialog.setListener(code -> {
                 showLoadingDialog("");
-                ((BindViewModel) mViewModel).getCode(code);
+                mViewModel.getCode(code);
             });
             dialog.show();
         });
 
-        ((BindViewModel) mViewModel).onDelayClick(mBinding.clearIv, v -> ((BindViewModel) mViewModel).mPhone.setValue(""));
+        mViewModel.onDelayClick(mBinding.clearIv, v -> mViewModel.mPhone.setValue(""));
 
     }
 
     @Override
     protected void initMonitor() {
-        ((BindViewModel) mViewModel).mPhone.observe(this, s -> {
+        mViewModel.mPhone.observe(this, s -> {
             mBinding.phoneEt.setSelection(mBinding.phoneEt.getText().toString().length());
             if (!TextUtils.isEmpty(s) && s.length() == 11) {
-                ((BindViewModel) mViewModel).mCodeClick.setValue(true);
+                mViewModel.mCodeClick.setValue(true);
             } else {
-                ((BindViewModel) mViewModel).mCodeClick.setValue(false);
+                mViewModel.mCodeClick.setValue(false);
             }
         });
 
         //登录成功回调
-        ((BindViewModel) mViewModel).mUserInfoData.observe(this, bean -> {
+        mViewModel.mUserInfoData.observe(this, bean -> {
             dismissDialog();
             if (TextUtils.equals(bean.getIs_perfect(), "0")) {
                 CompleteActivity.showCompleteActivity(this, bean);
@@ -90,10 +90,10 @@ public class BindActivity extends BaseActivity<BindViewModel, ActivityBindBindin
         });
 
         //登录失败
-        ((BindViewModel) mViewModel).mWxCode.observe(this, aBoolean -> dismissDialog());
+        mViewModel.mWxCode.observe(this, aBoolean -> dismissDialog());
 
         //关闭弹框
-        ((BindViewModel) mViewModel).mDialog.observe(this, aBoolean -> dismissDialog());
+        mViewModel.mDialog.observe(this, aBoolean -> dismissDialog());
 
 
     }

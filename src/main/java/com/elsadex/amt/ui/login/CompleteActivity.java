@@ -47,14 +47,14 @@ public class CompleteActivity extends BaseActivity<CompleteViewModel, ActivityCo
         mUserInfo = (UserInfoBean) getIntent().getSerializableExtra("user");
         mBinding.setMModel(mViewModel);
         if (mUserInfo != null && !TextUtils.isEmpty(mUserInfo.getNickname())) {
-            ((CompleteViewModel) mViewModel).mName.setValue(mUserInfo.getNickname());
+            mViewModel.mName.setValue(mUserInfo.getNickname());
         }
     }
 
     @Override
     protected void initClick() {
         //头像
-        ((CompleteViewModel) mViewModel).onDelayClick(mBinding.headIv, v -> {
+        mViewModel.onDelayClick(mBinding.headIv, v -> {
             new SelectImageWindow(CompleteActivity.this, getString(R.string.select_image_source), type -> {
                 if (type == 1) {
                     AmtPermissionUtils.showCamera(CompleteActivity.this, CompleteActivity.this, this::setHeadImage);
@@ -65,26 +65,26 @@ public class CompleteActivity extends BaseActivity<CompleteViewModel, ActivityCo
         });
 
         //注册
-        ((CompleteViewModel) mViewModel).onDelayClick(mBinding.registerTv, v -> {
-            if (TextUtils.isEmpty(((CompleteViewModel) mViewModel).mName.getValue())) {
+        mViewModel.onDelayClick(mBinding.registerTv, v -> {
+            if (TextUtils.isEmpty(mViewModel.mName.getValue())) {
                 AmtToastUtils.showShort(getString(R.string.edit_userinfo_nickname));
                 return;
             }
             showLoadingDialog("");
-            ((CompleteViewModel) mViewModel).setUserInfo(mUserInfo);
+            mViewModel.setUserInfo(mUserInfo);
         });
     }
 
     private void setHeadImage(String path) {
         File file = new File(path);
         GlideImageLoader.loadFileImage(mBinding.headIv, file, R.drawable.headimg);
-        ((CompleteViewModel) mViewModel).mImage.setValue(file);
+        mViewModel.mImage.setValue(file);
     }
 
     @Override
     protected void initMonitor() {
         //注册成功
-        ((CompleteViewModel) mViewModel).mUserInfoData.observe(this, bean -> {
+        mViewModel.mUserInfoData.observe(this, bean -> {
             dismissDialog();
             if (bean != null) {
                 GreenDaoManager.insert(bean);
@@ -93,6 +93,6 @@ public class CompleteActivity extends BaseActivity<CompleteViewModel, ActivityCo
             ActivityUtils.finishAllActivities();
         });
         //注册失败
-        ((CompleteViewModel) mViewModel).mComplete.observe(this, integer -> dismissDialog());
+        mViewModel.mComplete.observe(this, integer -> dismissDialog());
     }
 }

@@ -44,32 +44,32 @@ public class CompleteMerchantActivity extends BaseActivity<CompleteMerchantViewM
     @Override
     protected void initClick() {
         //选择分类：没有数据时先请求，回调里再弹出
-        ((CompleteMerchantViewModel) mViewModel).onDelayClick(mBinding.typeTv, v -> {
-            List<GoodsBean> goods = ((CompleteMerchantViewModel) mViewModel).mGoodsDatas.getValue();
+        mViewModel.onDelayClick(mBinding.typeTv, v -> {
+            List<GoodsBean> goods = mViewModel.mGoodsDatas.getValue();
             if (goods != null && goods.size() > 0) {
                 showGoods(goods);
             } else {
                 showLoadingDialog("");
-                ((CompleteMerchantViewModel) mViewModel).getGoodsClass();
+                mViewModel.getGoodsClass();
             }
         });
 
-        ((CompleteMerchantViewModel) mViewModel).onDelayClick(mBinding.nextTv, v -> {
+        mViewModel.onDelayClick(mBinding.nextTv, v -> {
             showLoadingDialog("");
-            ((CompleteMerchantViewModel) mViewModel).businessProfile(((CompleteMerchantViewModel) mViewModel).mNameData.getValue(),
-                    ((CompleteMerchantViewModel) mViewModel).mTypeIdData.getValue());
+            mViewModel.businessProfile(mViewModel.mNameData.getValue(),
+                    mViewModel.mTypeIdData.getValue());
         });
     }
 
     @Override
     protected void initMonitor() {
-        ((CompleteMerchantViewModel) mViewModel).mErrorData.observe(this, integer -> {
+        mViewModel.mErrorData.observe(this, integer -> {
             dismissDialog();
             if (integer != null && integer == 1) {
-                showGoods(((CompleteMerchantViewModel) mViewModel).mGoodsDatas.getValue());
+                showGoods(mViewModel.mGoodsDatas.getValue());
             }
         });
-        ((CompleteMerchantViewModel) mViewModel).mSettleData.observe(this, integer -> {
+        mViewModel.mSettleData.observe(this, integer -> {
             dismissDialog();
             if (integer != null && integer == 1) {
                 AmtToastUtils.showShort("提交成功");
@@ -94,8 +94,8 @@ public class CompleteMerchantActivity extends BaseActivity<CompleteMerchantViewM
         picker.setData(msgList);
         picker.getTitleView().setText(getString(R.string.choose_category));
         picker.setOnOptionPickedListener((position, item) -> {
-            ((CompleteMerchantViewModel) mViewModel).mTypeData.setValue((String) item);
-            ((CompleteMerchantViewModel) mViewModel).mTypeIdData.setValue(ids.get(position));
+            mViewModel.mTypeData.setValue((String) item);
+            mViewModel.mTypeIdData.setValue(ids.get(position));
             mBinding.typeTv.setText((String) item);
         });
         picker.show();

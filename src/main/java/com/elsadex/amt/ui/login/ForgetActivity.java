@@ -53,42 +53,42 @@ public class ForgetActivity extends BaseActivity<ForgetViewModel, ActivityForget
         //已登录时带出当前手机号
         UserInfoBean userInfo = GreenDaoManager.getUserInfo();
         if (mType != 1 && userInfo != null && !TextUtils.isEmpty(userInfo.getPhone())) {
-            ((ForgetViewModel) mViewModel).mPhone.setValue(userInfo.getPhone());
+            mViewModel.mPhone.setValue(userInfo.getPhone());
         }
     }
 
     @Override
     protected void initClick() {
-        ((ForgetViewModel) mViewModel).onDelayClick(mBinding.codeTv, v -> {
-            VerificationDialog dialog = new VerificationDialog(ForgetActivity.this, ((ForgetViewModel) mViewModel).mPhone.getValue());
+        mViewModel.onDelayClick(mBinding.codeTv, v -> {
+            VerificationDialog dialog = new VerificationDialog(ForgetActivity.this, mViewModel.mPhone.getValue());
             dialog.setListener(code -> {
                 showLoadingDialog("");
-                ((ForgetViewModel) mViewModel).getCode(code);
+                mViewModel.getCode(code);
             });
             dialog.show();
         });
 
-        ((ForgetViewModel) mViewModel).onDelayClick(mBinding.phoneClearIv, v -> ((ForgetViewModel) mViewModel).mPhone.setValue(""));
+        mViewModel.onDelayClick(mBinding.phoneClearIv, v -> mViewModel.mPhone.setValue(""));
 
-        ((ForgetViewModel) mViewModel).onDelayClick(mBinding.submit, v -> {
+        mViewModel.onDelayClick(mBinding.submit, v -> {
             showLoadingDialog("");
-            ((ForgetViewModel) mViewModel).changePassword();
+            mViewModel.changePassword();
         });
     }
 
     @Override
     protected void initMonitor() {
-        ((ForgetViewModel) mViewModel).mPhone.observe(this, s -> {
+        mViewModel.mPhone.observe(this, s -> {
             mBinding.phoneEt.setSelection(mBinding.phoneEt.getText().toString().length());
-            ((ForgetViewModel) mViewModel).mPhoneCode.setValue(!TextUtils.isEmpty(s) && s.length() == 11);
-            ((ForgetViewModel) mViewModel).setSumClick();
+            mViewModel.mPhoneCode.setValue(!TextUtils.isEmpty(s) && s.length() == 11);
+            mViewModel.setSumClick();
         });
-        ((ForgetViewModel) mViewModel).mCode.observe(this, s -> ((ForgetViewModel) mViewModel).setSumClick());
-        ((ForgetViewModel) mViewModel).mPws.observe(this, s -> ((ForgetViewModel) mViewModel).setSumClick());
-        ((ForgetViewModel) mViewModel).mPwsTo.observe(this, s -> ((ForgetViewModel) mViewModel).setSumClick());
+        mViewModel.mCode.observe(this, s -> mViewModel.setSumClick());
+        mViewModel.mPws.observe(this, s -> mViewModel.setSumClick());
+        mViewModel.mPwsTo.observe(this, s -> mViewModel.setSumClick());
 
         //1关闭弹窗 2修改成功退出
-        ((ForgetViewModel) mViewModel).mDialog.observe(this, integer -> {
+        mViewModel.mDialog.observe(this, integer -> {
             dismissDialog();
             if (integer != null && integer == 2) {
                 AmtToastUtils.showShort(mType == 2 ? "密码设置成功" : "密码修改成功");

@@ -62,59 +62,59 @@ public class PhoneActivity extends BaseActivity<LoginViewModel, ActivityPhoneBin
     @Override
     protected void initClick() {
         //获取验证码：先过图形验证码
-        ((LoginViewModel) mViewModel).onDelayClick(mBinding.codeTv, v -> {
-            VerificationDialog dialog = new VerificationDialog(PhoneActivity.this, ((LoginViewModel) mViewModel).mPhone.getValue());
+        mViewModel.onDelayClick(mBinding.codeTv, v -> {
+            VerificationDialog dialog = new VerificationDialog(PhoneActivity.this, mViewModel.mPhone.getValue());
             dialog.setListener(code -> {
                 showLoadingDialog("");
-                ((LoginViewModel) mViewModel).getCode(code);
+                mViewModel.getCode(code);
             });
             dialog.show();
         });
 
         //清除手机号
-        ((LoginViewModel) mViewModel).onDelayClick(mBinding.clearIv, v -> ((LoginViewModel) mViewModel).mPhone.setValue(""));
+        mViewModel.onDelayClick(mBinding.clearIv, v -> mViewModel.mPhone.setValue(""));
 
         //登录
-        ((LoginViewModel) mViewModel).onDelayClick(mBinding.loginTv, v -> {
+        mViewModel.onDelayClick(mBinding.loginTv, v -> {
             if (!mBinding.cbCheck.isChecked()) {
                 AmtToastUtils.showShort("请先阅读并同意协议");
                 return;
             }
             showLoadingDialog("");
-            ((LoginViewModel) mViewModel).phoneLogin();
+            mViewModel.phoneLogin();
         });
 
         //账号密码登录
-        ((LoginViewModel) mViewModel).onDelayClick(mBinding.accountIv, v -> {
+        mViewModel.onDelayClick(mBinding.accountIv, v -> {
             AccountActivity.showAccountActivity(this);
             finish();
         });
 
         //微信登陆
-        ((LoginViewModel) mViewModel).onDelayClick(mBinding.wxIv, v -> {
+        mViewModel.onDelayClick(mBinding.wxIv, v -> {
             if (!mBinding.cbCheck.isChecked()) {
                 AmtToastUtils.showShort("请先阅读并同意协议");
                 return;
             }
-            ((LoginViewModel) mViewModel).wxAuthorization(this);
+            mViewModel.wxAuthorization(this);
             isWx = true;
         });
     }
 
     @Override
     protected void initMonitor() {
-        ((LoginViewModel) mViewModel).mPhone.observe(this, s -> {
+        mViewModel.mPhone.observe(this, s -> {
             mBinding.phoneEt.setSelection(mBinding.phoneEt.getText().toString().length());
             if (!TextUtils.isEmpty(s) && s.length() == 11) {
-                ((LoginViewModel) mViewModel).mCodeClick.setValue(true);
+                mViewModel.mCodeClick.setValue(true);
             } else {
-                ((LoginViewModel) mViewModel).mCodeClick.setValue(false);
+                mViewModel.mCodeClick.setValue(false);
             }
         });
         //关闭弹框
-        ((LoginViewModel) mViewModel).mDialog.observe(this, aBoolean -> dismissDialog());
+        mViewModel.mDialog.observe(this, aBoolean -> dismissDialog());
         //登录成功回调
-        ((LoginViewModel) mViewModel).mUserInfoData.observe(this, bean -> {
+        mViewModel.mUserInfoData.observe(this, bean -> {
             dismissDialog();
             if (TextUtils.equals(bean.getIs_perfect(), "0")) {
                 CompleteActivity.showCompleteActivity(this, bean);
@@ -125,12 +125,12 @@ public class PhoneActivity extends BaseActivity<LoginViewModel, ActivityPhoneBin
             }
         });
         //微信未绑定手机号
-        ((LoginViewModel) mViewModel).mWxIdData.observe(this, bean -> {
+        mViewModel.mWxIdData.observe(this, bean -> {
             dismissDialog();
             BindActivity.showBindActivity(this, bean);
         });
         //微信登录失败
-        ((LoginViewModel) mViewModel).mWxCode.observe(this, aBoolean -> {
+        mViewModel.mWxCode.observe(this, aBoolean -> {
             isWx = false;
             dismissDialog();
         });
@@ -150,7 +150,7 @@ public class PhoneActivity extends BaseActivity<LoginViewModel, ActivityPhoneBin
             map.put("secret", "YOUR_WX_APP_SECRET");
             map.put("code", event.getCode());
             map.put("grant_type", "authorization_code");
-            ((LoginViewModel) mViewModel).getWxOpenId(map);
+            mViewModel.getWxOpenId(map);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
@@ -35,7 +36,7 @@ public class BaseViewModel extends ViewModel {
             // Only the first click in each 600 ms window reaches observer; later clicks in that
             // window are dropped.
             addSubscribe(RxView.clicks(view)
-                    .throttleFirst(600, TimeUnit.MILLISECONDS)
+                    .throttleFirst(Constants.DELAY_CLICK, TimeUnit.MILLISECONDS)
                     .subscribe(observer));
     }
 

@@ -36,6 +36,7 @@ import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.di.callback.BaseNetCallback;
 import com.elsadex.amt.di.callback.BaseNullCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 import com.elsadex.amt.emoji.EmojiIndicatorView;
 import com.elsadex.amt.emoji.EmotionGridViewAdapter;
@@ -338,7 +339,7 @@ public class CommentListDialog {
     public void getTrendDetailsList(String dynamicId,int pageNumber,String countKey){
         Map<String, String> map = new ArrayMap<>();
         map.put("page",String.valueOf(pageNumber));
-        map.put("size",String.valueOf(10));
+        map.put("size",String.valueOf(Constants.PAGESIZE));
         map.put("dynamic_id",dynamicId);
 
         // countKey names the response field read as the total count, which is delivered to
@@ -359,7 +360,7 @@ public class CommentListDialog {
                 }
                 // A page with fewer than 10 items, which matches "size", means there are no more
                 // pages. A full page ends the refresh and load-more states.
-                if (trendBeans.size() < 10){
+                if (trendBeans.size() < Constants.PAGESIZE){
                     if (curPage == 1){
                         mListSrl.finishRefreshWithNoMoreData();
                     }else {

@@ -20,6 +20,7 @@ import com.elsadex.amt.bean.event.RefreshVideoEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentVideoBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.pup.SelectVideoWindow;
 import com.elsadex.amt.ui.app.model.VideoViewModel;
 import com.elsadex.amt.ui.home.UserDetailActivity;
@@ -200,7 +201,7 @@ public class VideoFragment extends BaseFragment<VideoViewModel, FragmentVideoBin
             // A page shorter than 10 items is taken as the last one; for example, 7 items stops
             // load-more. A final page of exactly 10 needs one more empty request before load-more
             // stops.
-            if (list.size() < 10){
+            if (list.size() < Constants.PAGESIZE){
                 mBinding.videoSrl.finishLoadMoreWithNoMoreData();
             }else {
                 mBinding.videoSrl.finishLoadMore();

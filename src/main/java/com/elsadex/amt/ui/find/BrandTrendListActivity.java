@@ -15,6 +15,7 @@ import com.elsadex.amt.base.BaseActivity;
 import com.elsadex.amt.bean.CollectBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityBrandTrendListBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.ui.find.model.BrandTrendListViewModel;
 import com.elsadex.amt.ui.login.PhoneActivity;
@@ -125,7 +126,7 @@ public class BrandTrendListActivity extends BaseActivity<BrandTrendListViewModel
                 mBinding.listSRL.finishRefresh();
                 // A page shorter than 10 items is taken as the last one. Exactly 10 items still
                 // allow one more load, which may come back empty.
-                if (list.size() < 10) {
+                if (list.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -26,6 +26,7 @@ import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentFindShopItemBinding;
 import com.elsadex.amt.databinding.FragmentShopItemTopBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.find.model.FindShopItemViewModel;
 import com.elsadex.amt.ui.home.UserDetailActivity;
 import com.elsadex.amt.ui.login.PhoneActivity;
@@ -256,7 +257,7 @@ public class FindShopItemFragment extends BaseFragment<FindShopItemViewModel, Fr
             }
             mBinding.findItemSrl.finishRefresh();
             // Same paging rule as the brand list: fewer than 10 rows ends load-more.
-            if (list.size() < 10) {
+            if (list.size() < Constants.PAGESIZE) {
                 infoAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 infoAdapter.getLoadMoreModule().loadMoreComplete();

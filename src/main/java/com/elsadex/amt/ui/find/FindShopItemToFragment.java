@@ -25,6 +25,7 @@ import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentFindShopItemBinding;
 import com.elsadex.amt.databinding.FragmentShopItemTopBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.find.model.FindShopItemViewModel;
 import com.elsadex.amt.ui.home.UserDetailActivity;
 import com.elsadex.amt.ui.login.PhoneActivity;
@@ -220,7 +221,7 @@ public class FindShopItemToFragment extends BaseFragment<FindShopItemViewModel, 
             mBinding.findItemSrl.finishRefresh();
             // A page shorter than 10 items is taken as the last page and stops further load-more
             // calls; an empty response also ends loading.
-            if (collectBeans.size() < 10) {
+            if (collectBeans.size() < Constants.PAGESIZE) {
                 collectAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 collectAdapter.getLoadMoreModule().loadMoreComplete();

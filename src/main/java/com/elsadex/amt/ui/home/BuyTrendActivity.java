@@ -19,6 +19,7 @@ import com.elsadex.amt.bean.event.RefreshDingEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityBuyTrendBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.emoji.MyAndroidEmoji;
 import com.elsadex.amt.share.WxShare;
@@ -148,7 +149,7 @@ public class BuyTrendActivity extends BaseActivity<BuyTrendViewModel, ActivityBu
         }
         map.put("ad_position", adPosition);
         map.put("page", "" + mPage);
-        map.put("size", "10");
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         // The device ID goes with every page request.
         map.put("registration_id", DeviceUtils.getDeviceID(AMTApplication.getInstance()));
         mViewModel.getDynamic(map);
@@ -273,7 +274,7 @@ public class BuyTrendActivity extends BaseActivity<BuyTrendViewModel, ActivityBu
             mBinding.historySRL.finishRefresh();
             // A page shorter than the requested size of 10 means no more data, so load-more stops;
             // a page of exactly 10 leaves load-more on, and a further empty request follows.
-            if (dynamicValue.size() < 10) {
+            if (dynamicValue.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -19,6 +19,7 @@ import com.elsadex.amt.bean.event.RefreshDingEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentBuyTrendBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.emoji.MyAndroidEmoji;
 import com.elsadex.amt.share.WxShare;
@@ -125,7 +126,7 @@ public class BuyTrendFragment extends BaseFragment<BuyTrendViewModel, FragmentBu
         }
         map.put("ad_position", "1");
         map.put("page", mPage + "");
-        map.put("size", "10");
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         map.put("registration_id", DeviceUtils.getDeviceID(AMTApplication.getInstance()));
         mViewModel.getDynamic(map);
     }
@@ -276,7 +277,7 @@ public class BuyTrendFragment extends BaseFragment<BuyTrendViewModel, FragmentBu
             mBinding.historySRL.finishRefresh();
             // A server page shorter than 10 ends load-more. Items removed by filtering do not
             // count toward that.
-            if (data.size() < 10) {
+            if (data.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -12,6 +12,7 @@ import com.elsadex.amt.adapter.ChaoWenListAdapter;
 import com.elsadex.amt.base.BaseFragment;
 import com.elsadex.amt.bean.ChaoWen;
 import com.elsadex.amt.databinding.FragmentChaoWenItemBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.home.model.ChaoWenListViewModel;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class ChaoWenItemFragment extends BaseFragment<ChaoWenListViewModel, Frag
     private void onRefresh() {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + mPage);
-        map.put("size", "10");
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         map.put("class_id", goodId);
         mViewModel.getChaoWenList(map);
     }
@@ -113,7 +114,7 @@ public class ChaoWenItemFragment extends BaseFragment<ChaoWenListViewModel, Frag
             mBinding.listSRL.finishRefresh();
             // Fewer than 10 items (the "size" sent) marks the last page; an exact multiple of 10
             // costs one extra, empty request.
-            if (list.size() < 10) {
+            if (list.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

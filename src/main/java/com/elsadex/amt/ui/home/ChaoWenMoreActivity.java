@@ -13,6 +13,7 @@ import com.elsadex.amt.adapter.ChaoWenListAdapter;
 import com.elsadex.amt.base.BaseActivity;
 import com.elsadex.amt.bean.ChaoWen;
 import com.elsadex.amt.databinding.ActivityChaoWenMoreBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.home.model.ChaoWenMoreViewModel;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class ChaoWenMoreActivity extends BaseActivity<ChaoWenMoreViewModel, Acti
     private void onRefresh() {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + mPage);
-        map.put("size", "10");
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         map.put("series_id", goodId);
         mViewModel.getChaoWenMoreList(map);
     }
@@ -115,7 +116,7 @@ public class ChaoWenMoreActivity extends BaseActivity<ChaoWenMoreViewModel, Acti
                 mBinding.listSrl.finishRefresh();
                 // A short page (under the 10 requested) ends paging; a full page keeps load-more
                 // open.
-                if (data_finds.size() < 10) {
+                if (data_finds.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -14,6 +14,7 @@ import com.elsadex.amt.bean.CollectBean;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentFansBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.home.model.FriendsFavsViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 
@@ -73,7 +74,7 @@ public class CollectFragment extends BaseFragment<FriendsFavsViewModel, Fragment
     private void onRefresh() {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + mPage);
-        map.put("size", "10");
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         map.put("user_id", userId);
         mViewModel.getUserCollection(map);
 
@@ -112,7 +113,7 @@ public class CollectFragment extends BaseFragment<FriendsFavsViewModel, Fragment
             }
             mBinding.listSRL.finishRefresh();
             // A page of fewer than 10 rows means the end; exactly 10 keeps load-more active.
-            if (list.size() < 10) {
+            if (list.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

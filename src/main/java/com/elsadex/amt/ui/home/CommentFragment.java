@@ -13,6 +13,7 @@ import com.elsadex.amt.base.BaseFragment;
 import com.elsadex.amt.bean.TrendBean;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.databinding.FragmentFansBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.home.model.FriendsFavsViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 
@@ -73,7 +74,7 @@ public class CommentFragment extends BaseFragment<FriendsFavsViewModel, Fragment
     private void onRefresh() {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + mPage);
-        map.put("size", "10");
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         map.put("user_id", userId);
         mViewModel.getUserComment(map);
 
@@ -111,7 +112,7 @@ public class CommentFragment extends BaseFragment<FriendsFavsViewModel, Fragment
             }
             mBinding.listSRL.finishRefresh();
             // Under 10 rows ends paging; a full page of 10 may be followed by one empty request.
-            if (list.size() < 10) {
+            if (list.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -15,6 +15,7 @@ import com.elsadex.amt.bean.UserBean;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentFansBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.home.model.FriendsFavsViewModel;
 import com.elsadex.amt.ui.login.PhoneActivity;
 
@@ -70,7 +71,7 @@ public class FansFragment extends BaseFragment<FriendsFavsViewModel, FragmentFan
     private void onRefresh() {
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(mPage));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         map.put("user_business_id", userId);
         map.put("user_business_type", type);
         map.put("type", "2");
@@ -145,7 +146,7 @@ public class FansFragment extends BaseFragment<FriendsFavsViewModel, FragmentFan
             mBinding.listSRL.finishRefresh();
             // Fewer than 10 rows means the last page, matching the size sent in onRefresh, so
             // load-more stops; exactly 10 leaves it enabled.
-            if (info.size() < 10) {
+            if (info.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -17,6 +17,7 @@ import com.elsadex.amt.bean.event.SearchEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentSearchShopBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.home.model.SearchShopViewModel;
 import com.elsadex.amt.ui.login.PhoneActivity;
 
@@ -146,7 +147,7 @@ public class SearchShopFragment extends BaseFragment<SearchShopViewModel, Fragme
                 }
 
                 mBinding.listSRL.finishRefresh();
-                if (userBeans.size() < 10) {
+                if (userBeans.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

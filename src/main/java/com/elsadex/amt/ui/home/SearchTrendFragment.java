@@ -17,6 +17,7 @@ import com.elsadex.amt.bean.event.SearchEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentSearchTrendBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.emoji.MyAndroidEmoji;
 import com.elsadex.amt.share.WxShare;
@@ -200,7 +201,7 @@ public class SearchTrendFragment extends BaseFragment<SearchTrendViewModel, Frag
                 mBinding.listSRL.finishRefresh();
                 // Fewer than 10 rows, the page size, means the last page was reached, so load-more
                 // stops.
-                if (trendBeans.size() < 10) {
+                if (trendBeans.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -22,6 +22,7 @@ import com.elsadex.amt.bean.event.RefreshZoneEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentTrendToBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.emoji.MyAndroidEmoji;
 import com.elsadex.amt.share.WxShare;
 import com.elsadex.amt.ui.home.model.TrendViewModel2;
@@ -130,7 +131,7 @@ public class TrendFragment extends BaseFragment<TrendViewModel2, FragmentTrendTo
         params.put("view_type", TextUtils.isEmpty(view_type) ? "" : view_type);
         params.put("ad_position", adPosition);
         params.put("page", mPage + "");
-        params.put("size", "10");
+        params.put("size", String.valueOf(Constants.PAGESIZE));
         // Sent on every page request, including load-more.
         params.put("registration_id", DeviceUtils.getDeviceID(AMTApplication.getInstance()));
         mViewModel.getDynamic(params);
@@ -254,7 +255,7 @@ public class TrendFragment extends BaseFragment<TrendViewModel2, FragmentTrendTo
                 }
                 // A page shorter than the requested size of 10 is taken as the last one, so
                 // load-more is disabled after it.
-                if (list.size() < 10) {
+                if (list.size() < Constants.PAGESIZE) {
                     mBinding.listSRL.finishLoadMoreWithNoMoreData();
                 } else {
                     mBinding.listSRL.finishLoadMore();

@@ -21,6 +21,7 @@ import com.elsadex.amt.bean.event.RefreshHomeEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentTrendBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.emoji.MyAndroidEmoji;
 import com.elsadex.amt.share.WxShare;
@@ -126,7 +127,7 @@ public class TrendFragment2 extends BaseFragment<TrendViewModel, FragmentTrendBi
         map.put("view_type", view_type);
         map.put("ad_position", adPosition);
         map.put("page", mPage + "");
-        map.put("size", "10");
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         map.put("registration_id", DeviceUtils.getDeviceID(AMTApplication.getInstance()));
         mViewModel.getDynamic(map);
     }
@@ -259,7 +260,7 @@ public class TrendFragment2 extends BaseFragment<TrendViewModel, FragmentTrendBi
                 }
                 // A short server page (under 10 before filtering) ends paging, so filtering does
                 // not stop paging early.
-                if (trendBeans.size() < 10) {
+                if (trendBeans.size() < Constants.PAGESIZE) {
                     mBinding.listSRL.finishLoadMoreWithNoMoreData();
                 } else mBinding.listSRL.finishLoadMore();
 

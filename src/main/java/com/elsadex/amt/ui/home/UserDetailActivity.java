@@ -38,6 +38,7 @@ import com.elsadex.amt.bean.event.RefreshFocusEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityUserDetailBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.BaseBackDialog;
 import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.dialog.PraiseDialog;
@@ -499,7 +500,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailViewModel, Activi
                 mTrendAdapter.addData(trendList);
             }
             mBinding.swipeRefreshLayout.finishRefresh();
-            if (trendList.size() < 10) {
+            if (trendList.size() < Constants.PAGESIZE) {
                 mBinding.swipeRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 mBinding.swipeRefreshLayout.finishLoadMore();
@@ -583,7 +584,7 @@ public class UserDetailActivity extends BaseActivity<UserDetailViewModel, Activi
                 } else {
                     videoAdapter.addData(videoBeans);
                 }
-                if (videoBeans.size() < 10) {
+                if (videoBeans.size() < Constants.PAGESIZE) {
                     moreVide = false;
                 } else {
                     moreVide = true;

@@ -16,6 +16,7 @@ import com.elsadex.amt.base.BaseFragment;
 import com.elsadex.amt.bean.UserBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentAttentionShopBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.home.UserDetailActivity;
 import com.elsadex.amt.ui.login.PhoneActivity;
 import com.elsadex.amt.ui.me.model.AttentionUserViewModel;
@@ -118,7 +119,7 @@ public class AttentionShopFragment extends BaseFragment<AttentionUserViewModel, 
         if (isFans){
             Map<String,String> c = new HashMap<>();
             c.put("page",String.valueOf(mCurPage));
-            c.put("size",String.valueOf(10));
+            c.put("size",String.valueOf(Constants.PAGESIZE));
             c.put("user_business_id",userId);
             c.put("user_business_type",type);
             c.put("type", "2");
@@ -126,7 +127,7 @@ public class AttentionShopFragment extends BaseFragment<AttentionUserViewModel, 
         }else {
             Map<String,String> c = new HashMap<>();
             c.put("page",String.valueOf(mCurPage));
-            c.put("size",String.valueOf(10));
+            c.put("size",String.valueOf(Constants.PAGESIZE));
             c.put("user_business_id",userId);
             c.put("user_business_type",type);
             c.put("type", "2");
@@ -149,7 +150,7 @@ public class AttentionShopFragment extends BaseFragment<AttentionUserViewModel, 
             mBinding.listSRL.finishRefresh();
             // A short page means the end, e.g. 7 rows with a size of 10 stops further load-more
             // calls.
-            if (list.size()<10){
+            if (list.size()<Constants.PAGESIZE){
                 attentionShopListAdapter.getLoadMoreModule().loadMoreEnd();
             }else {
                 attentionShopListAdapter.getLoadMoreModule().loadMoreComplete();

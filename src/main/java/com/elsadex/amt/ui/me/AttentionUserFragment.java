@@ -16,6 +16,7 @@ import com.elsadex.amt.base.BaseFragment;
 import com.elsadex.amt.bean.UserBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentAttentionUserBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.home.UserDetailActivity;
 import com.elsadex.amt.ui.login.PhoneActivity;
 import com.elsadex.amt.ui.me.model.AttentionUserViewModel;
@@ -111,7 +112,7 @@ public class AttentionUserFragment extends BaseFragment<AttentionUserViewModel, 
         if (isFans){
             Map<String,String> c = new HashMap<>();
             c.put("page",String.valueOf(mCurPage));
-            c.put("size",String.valueOf(10));
+            c.put("size",String.valueOf(Constants.PAGESIZE));
             c.put("user_business_id",userId);
             c.put("user_business_type",type);
             c.put("type", "1");
@@ -119,7 +120,7 @@ public class AttentionUserFragment extends BaseFragment<AttentionUserViewModel, 
         }else {
             Map<String,String> c = new HashMap<>();
             c.put("page",String.valueOf(mCurPage));
-            c.put("size",String.valueOf(10));
+            c.put("size",String.valueOf(Constants.PAGESIZE));
             c.put("user_business_id",userId);
             c.put("user_business_type",type);
             c.put("type", "1");
@@ -142,7 +143,7 @@ public class AttentionUserFragment extends BaseFragment<AttentionUserViewModel, 
                 }
                 mBinding.listSRL.finishRefresh();
                 // Fewer than 10 rows ends paging, for example 3 rows on page 2.
-                if (userBeanList.size()<10){
+                if (userBeanList.size()<Constants.PAGESIZE){
                     attentionUserAdapter.getLoadMoreModule().loadMoreEnd();
                 }else {
                     attentionUserAdapter.getLoadMoreModule().loadMoreComplete();

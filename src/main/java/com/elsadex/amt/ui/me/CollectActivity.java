@@ -14,6 +14,7 @@ import com.elsadex.amt.adapter.CollectAdapter;
 import com.elsadex.amt.base.BaseActivity;
 import com.elsadex.amt.bean.CollectBean;
 import com.elsadex.amt.databinding.ActivityCollectBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.me.model.CollectViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -104,7 +105,7 @@ public class CollectActivity extends BaseActivity<CollectViewModel, ActivityColl
                 }
                 mBinding.historySRL.finishRefresh();
                 // Paging stops once a page brings fewer than 10 items.
-                if (collectBeans.size() < 10) {
+                if (collectBeans.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 }else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

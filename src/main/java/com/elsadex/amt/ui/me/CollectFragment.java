@@ -15,6 +15,7 @@ import com.elsadex.amt.adapter.CollectAdapter;
 import com.elsadex.amt.base.BaseFragment;
 import com.elsadex.amt.bean.CollectBean;
 import com.elsadex.amt.databinding.FragmentCollectBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.me.model.CollectViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -130,7 +131,7 @@ public class CollectFragment extends BaseFragment<CollectViewModel, FragmentColl
                 mBinding.historySRL.finishRefresh();
                 // A page with fewer than 10 items is taken to be the last one, and further loading
                 // is turned off. A full page of 10 leaves loading on.
-                if (users.size() < 10) {
+                if (users.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -13,6 +13,7 @@ import com.elsadex.amt.adapter.CollectAdapter;
 import com.elsadex.amt.base.BaseFragment;
 import com.elsadex.amt.bean.CollectBean;
 import com.elsadex.amt.databinding.FragmentCollectTrendBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.me.model.CollectViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -120,7 +121,7 @@ public class CollectTrendFragment extends BaseFragment<CollectViewModel, Fragmen
                 mBinding.historySRL.finishRefresh();
                 // Fewer than 10 items marks the end of the data and turns load-more off on the
                 // refresh layout.
-                if (users.size() < 10) {
+                if (users.size() < Constants.PAGESIZE) {
                     mBinding.historySRL.finishLoadMoreWithNoMoreData();
                 } else {
                     mBinding.historySRL.finishLoadMore();

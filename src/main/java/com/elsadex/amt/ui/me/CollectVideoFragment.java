@@ -13,6 +13,7 @@ import com.elsadex.amt.adapter.VideoAdapter;
 import com.elsadex.amt.base.BaseFragment;
 import com.elsadex.amt.bean.VideoBean;
 import com.elsadex.amt.databinding.FragmentCollectVideoBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.me.model.CollectViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -112,7 +113,7 @@ public class CollectVideoFragment extends BaseFragment<CollectViewModel, Fragmen
 
                 mBinding.historySRL.finishRefresh();
                 // Fewer than 10 items means no more pages, so load-more is turned off.
-                if (users.size() < 10) {
+                if (users.size() < Constants.PAGESIZE) {
                     mBinding.historySRL.finishLoadMoreWithNoMoreData();
                 } else {
                     mBinding.historySRL.finishLoadMore();

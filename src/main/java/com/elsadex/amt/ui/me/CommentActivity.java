@@ -17,6 +17,7 @@ import com.elsadex.amt.base.BaseActivity;
 import com.elsadex.amt.bean.TrendBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityCommentBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.me.model.CommentViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -119,7 +120,7 @@ public class CommentActivity extends BaseActivity<CommentViewModel, ActivityComm
                 mBinding.commentSRL.finishRefresh();
                 // A page with fewer than 10 items is treated as the last one, and load-more is
                 // ended.
-                if (users.size() < 10) {
+                if (users.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

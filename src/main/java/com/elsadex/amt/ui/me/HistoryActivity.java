@@ -14,6 +14,7 @@ import com.elsadex.amt.adapter.HistoryAdapter;
 import com.elsadex.amt.base.BaseActivity;
 import com.elsadex.amt.bean.HistoryBean;
 import com.elsadex.amt.databinding.ActivityHistoryBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.me.model.HistoryViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -106,7 +107,7 @@ public class HistoryActivity extends BaseActivity<HistoryViewModel, ActivityHist
                 mBinding.historySRL.finishRefresh();
                 // A page shorter than 10 items is taken as the last one, so page size is assumed
                 // to be 10.
-                if (list.size() < 10) {
+                if (list.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -14,6 +14,7 @@ import com.elsadex.amt.adapter.LikeAdapter;
 import com.elsadex.amt.base.BaseActivity;
 import com.elsadex.amt.bean.LikeBean;
 import com.elsadex.amt.databinding.ActivityLikeBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.me.model.LikeViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -105,7 +106,7 @@ public class LikeActivity extends BaseActivity<LikeViewModel, ActivityLikeBindin
                 }
                 mBinding.historySRL.finishRefresh();
                 // Fewer than 10 items ends paging, so the server page size is assumed to be 10.
-                if (list.size() < 10) {
+                if (list.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

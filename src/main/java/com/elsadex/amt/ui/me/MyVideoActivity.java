@@ -21,6 +21,7 @@ import com.elsadex.amt.bean.event.RefreshVideoEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityMyVideoBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.pup.SelectVideoWindow;
 import com.elsadex.amt.ui.me.model.MyVideoViewModel;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -186,7 +187,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoViewModel, ActivityMyVi
             mBinding.videoSRL.finishRefresh();
             // Fewer than 10 items is read as the last page; a full page of exactly 10 allows one
             // more load that may return empty.
-            if (list.size() < 10) {
+            if (list.size() < Constants.PAGESIZE) {
                 mBinding.videoSRL.finishLoadMoreWithNoMoreData();
             } else {
                 mBinding.videoSRL.finishLoadMore();

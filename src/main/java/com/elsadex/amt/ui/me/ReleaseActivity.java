@@ -18,6 +18,7 @@ import com.elsadex.amt.bean.event.DeletMyTrendEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityReleaseBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.home.ZoneActivity;
 import com.elsadex.amt.ui.me.model.ReleaseViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
@@ -130,7 +131,7 @@ public class ReleaseActivity extends BaseActivity<ReleaseViewModel, ActivityRele
             }
             mBinding.releaseSRL.finishRefresh();
             // A page shorter than 10 ends loading; a full page keeps load-more enabled.
-            if (list.size() < 10) {
+            if (list.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

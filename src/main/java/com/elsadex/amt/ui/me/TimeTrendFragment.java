@@ -14,6 +14,7 @@ import com.elsadex.amt.base.BaseFragment;
 import com.elsadex.amt.bean.TrendBean;
 import com.elsadex.amt.bean.event.RefreshDingEvent;
 import com.elsadex.amt.databinding.FragmentTimeTrendBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.BaseBackDialog;
 import com.elsadex.amt.ui.me.model.TimeTrendViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
@@ -76,7 +77,7 @@ public class TimeTrendFragment extends BaseFragment<TimeTrendViewModel, Fragment
                 mBinding.listSRL.finishRefresh();
                 // Fewer than 10 items marks the last page, so the server page size is taken to be
                 // 10.
-                if (data.size()<10){
+                if (data.size()<Constants.PAGESIZE){
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 }else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

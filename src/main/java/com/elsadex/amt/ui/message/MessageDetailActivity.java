@@ -13,6 +13,7 @@ import com.elsadex.amt.adapter.MessageDetailAdapter;
 import com.elsadex.amt.base.BaseActivity;
 import com.elsadex.amt.bean.MessageBean;
 import com.elsadex.amt.databinding.ActivityMessageDetailBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.message.model.MessageDetailViewModel;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailViewModel, 
                 // A page with fewer than 10 items is taken as the last one. For example, a page of
                 // 7 items ends paging, while a page of exactly 10 allows one more request, which
                 // may come back empty.
-                if (data.size() < 10) {
+                if (data.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -18,6 +18,7 @@ import com.elsadex.amt.bean.TrendComment;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityReceiveCommentBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.CommentDialog;
 import com.elsadex.amt.ui.home.UserDetailActivity;
 import com.elsadex.amt.ui.message.model.ReceiveCommentViewModel;
@@ -97,7 +98,7 @@ public class ReceiveCommentActivity extends BaseActivity<ReceiveCommentViewModel
                 mBinding.listSRL.finishRefresh();
                 // Fewer than 10 items ends load-more. For example, 4 items means this was the last
                 // page.
-                if (data.size() < 10) {
+                if (data.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

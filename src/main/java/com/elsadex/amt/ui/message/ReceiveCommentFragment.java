@@ -17,6 +17,7 @@ import com.elsadex.amt.bean.TrendComment;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentReceiveCommentBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.CommentDialog;
 import com.elsadex.amt.ui.home.UserDetailActivity;
 import com.elsadex.amt.ui.message.model.ReceiveCommentViewModel;
@@ -170,7 +171,7 @@ public class ReceiveCommentFragment extends BaseFragment<ReceiveCommentViewModel
 
                 mBinding.listSRL.finishRefresh();
                 // A page with fewer than 10 items is treated as the end of the list.
-                if (data.size() < 10) {
+                if (data.size() < Constants.PAGESIZE) {
                     mAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();

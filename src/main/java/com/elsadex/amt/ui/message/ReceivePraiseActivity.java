@@ -17,6 +17,7 @@ import com.elsadex.amt.bean.TrendComment;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityReceivePraiseBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.message.model.ReceivePraiseViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -129,7 +130,7 @@ public class ReceivePraiseActivity extends BaseActivity<ReceivePraiseViewModel, 
             mBinding.listSRL.finishRefresh();
             // The request asks for 10 items per page, so a shorter page is taken as the last one,
             // e.g. 7 items ends paging and exactly 10 allows another load.
-            if (dataBeanList.size() < 10) {
+            if (dataBeanList.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

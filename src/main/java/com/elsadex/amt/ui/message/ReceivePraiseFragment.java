@@ -14,6 +14,7 @@ import com.elsadex.amt.adapter.ReceivePraiseListAdapter;
 import com.elsadex.amt.base.BaseFragment;
 import com.elsadex.amt.bean.TrendComment;
 import com.elsadex.amt.databinding.FragmentReceivePraiseBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.ui.message.model.ReceivePraiseViewModel;
 import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.elsadex.amt.ui.video.GraphicDetailActivity;
@@ -134,7 +135,7 @@ public class ReceivePraiseFragment extends BaseFragment<ReceivePraiseViewModel, 
             mBinding.listSRL.finishRefresh();
             // A page with fewer than the 10 requested items ends load-more; exactly 10 keeps it
             // open.
-            if (dataBeanList.size() < 10) {
+            if (dataBeanList.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -32,6 +32,7 @@ import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.bean.step.ZoneBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityTrendDetailBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.BaseBackDialog;
 import com.elsadex.amt.dialog.CommentDialog;
 import com.elsadex.amt.dialog.ImDialog;
@@ -503,7 +504,7 @@ public class TrendDetailActivity extends BaseActivity<TrendDetailViewModel, Acti
             }else {
                 mAdapter.addData(commentList);
             }
-            if (commentList.size() < 10) {
+            if (commentList.size() < Constants.PAGESIZE) {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             }else {
                 mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -23,6 +23,7 @@ import com.elsadex.amt.bean.event.RefreshVideoEvent;
 import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.ActivityVideoDetailBinding;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.dialog.BaseBackDialog;
 import com.elsadex.amt.dialog.CommentListDialog;
 import com.elsadex.amt.dialog.ImDialog;
@@ -167,7 +168,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel, Acti
                 dynamicId = TextUtils.isEmpty(bean.getDynamic_id()) ? bean.getId() : bean.getDynamic_id();
                 mViewModel.getTrendDetails(dynamicId);
                 // The next page is fetched when the last loaded post is reached.
-                if (position == mVideoBeans.size() - 1 && mVideoBeans.size() >= mPage * 10) {
+                if (position == mVideoBeans.size() - 1 && mVideoBeans.size() >= mPage * Constants.PAGESIZE) {
                     mPage++;
                     mViewModel.getVideoList(listId, userId, mPage);
                 }

@@ -10,6 +10,7 @@ import com.elsadex.amt.base.BaseViewModel;
 import com.elsadex.amt.bean.VideoBean;
 import com.elsadex.amt.di.callback.BaseNetCallback;
 import com.elsadex.amt.di.callback.BaseNullCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class VideoViewModel extends BaseViewModel {
         map.put("page", String.valueOf(page));
         // The page size of 10 must match the threshold in VideoFragment that detects the last
         // page.
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getVideoNew(map)
                 .subscribeWith(new BaseNetCallback<List<VideoBean>>(new TypeToken<List<VideoBean>>() {
                 }) {

@@ -21,6 +21,7 @@ import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.di.callback.BaseNetCallback;
 import com.elsadex.amt.di.callback.BaseNullCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 import com.elsadex.amt.utils.AmtToastUtils;
 import com.elsadex.amt.utils.GlideImageLoader;
@@ -162,7 +163,7 @@ public class UserDetailViewModel extends BaseViewModel {
         Map<String, String> map = new ArrayMap<>();
         map.put("business_id", id);
         map.put("page", String.valueOf(page));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getVideo(map)
                 .subscribeWith(new BaseNetCallback<List<VideoBean>>(new TypeToken<List<VideoBean>>() {
                 }) {
@@ -188,7 +189,7 @@ public class UserDetailViewModel extends BaseViewModel {
     public void getListData(int page, String id, String type) {
         Map<String, String> map = new ArrayMap<>();
         map.put("page", String.valueOf(page));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         map.put("id", id);
         map.put("type", type);
         addSubscribe(RxUtils.getUserListData(map)

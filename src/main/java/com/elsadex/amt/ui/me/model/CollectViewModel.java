@@ -10,6 +10,7 @@ import com.elsadex.amt.bean.CollectBean;
 import com.elsadex.amt.bean.VideoBean;
 import com.elsadex.amt.di.callback.BaseNetCallback;
 import com.elsadex.amt.di.callback.BaseNullCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class CollectViewModel extends BaseViewModel {
     public void getCollection(int page) {
         Map<String, String> map = new ArrayMap<>();
         map.put("page", String.valueOf(page));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getCollection(map)
                 .subscribeWith(new BaseNetCallback<List<CollectBean>>(new TypeToken<List<CollectBean>>() {
 
@@ -60,7 +61,7 @@ public class CollectViewModel extends BaseViewModel {
         Map<String, String> map = new ArrayMap<>();
         map.put("type", "1"); //类型 1帖子
         map.put("page", String.valueOf(page));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getCollection(map)
                 .subscribeWith(new BaseNetCallback<List<CollectBean>>(new TypeToken<List<CollectBean>>() {
 
@@ -85,7 +86,7 @@ public class CollectViewModel extends BaseViewModel {
         Map<String, String> map = new ArrayMap<>();
         map.put("type", "2"); //类型 2视频
         map.put("page", String.valueOf(page));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getCollection(map)
                 .subscribeWith(new BaseNetCallback<List<VideoBean>>(new TypeToken<List<VideoBean>>() {
 

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.elsadex.amt.base.BaseViewModel;
 import com.elsadex.amt.bean.TrendBean;
 import com.elsadex.amt.di.callback.BaseNetCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class CommentViewModel extends BaseViewModel {
     public void getComment(int page) {
         Map<String, String> map = new ArrayMap<>();
         map.put("page", String.valueOf(page));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getComment(map)
                 .subscribeWith(new BaseNetCallback<List<TrendBean>>(new TypeToken<List<TrendBean>>() {
 

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.elsadex.amt.base.BaseViewModel;
 import com.elsadex.amt.bean.LikeBean;
 import com.elsadex.amt.di.callback.BaseNetCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class LikeViewModel extends BaseViewModel {
         // page is sent as given, with no base check; the server decides whether it counts from 0
         // or 1.
         map.put("page", page + "");
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getMyLike(map).subscribeWith(new BaseNetCallback<List<LikeBean>>(new TypeToken<List<LikeBean>>() {
         }) {
             @Override

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.elsadex.amt.base.BaseViewModel;
 import com.elsadex.amt.bean.VideoBean;
 import com.elsadex.amt.di.callback.BaseNetCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class MyVideoViewModel extends BaseViewModel {
             map.put("business_id", shopId);
         }
         map.put("page", String.valueOf(page));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getVideo(map)
                 .subscribeWith(new BaseNetCallback<List<VideoBean>>(new TypeToken<List<VideoBean>>() {
                 }) {

@@ -9,6 +9,7 @@ import com.elsadex.amt.base.BaseViewModel;
 import com.elsadex.amt.bean.TrendBean;
 import com.elsadex.amt.di.callback.BaseNetCallback;
 import com.elsadex.amt.di.callback.BaseNullCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class TimeTrendViewModel extends BaseViewModel {
     public void getTimeTrendList(String shopId, int page) {
         Map<String, String> map = new ArrayMap<>();
         map.put("page", page + "");
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getTimeTrendList(map)
                 .subscribeWith(new BaseNetCallback<List<TrendBean>>(new TypeToken<List<TrendBean>>() {
                 }) {

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.elsadex.amt.base.BaseViewModel;
 import com.elsadex.amt.bean.MessageBean;
 import com.elsadex.amt.di.callback.BaseNetCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class MessageDetailViewModel extends BaseViewModel {
         // Type 0 selects the system message list; every page asks for 10 items.
         requestMap.put("type", "0");
         requestMap.put("page", String.valueOf(page));
-        requestMap.put("size", String.valueOf(10));
+        requestMap.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getSystemMessageList(requestMap)
                 .subscribeWith(new BaseNetCallback<List<MessageBean>>(new TypeToken<List<MessageBean>>() {
                 }) {

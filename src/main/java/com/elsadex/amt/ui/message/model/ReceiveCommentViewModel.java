@@ -9,6 +9,7 @@ import com.elsadex.amt.base.BaseViewModel;
 import com.elsadex.amt.bean.TrendComment;
 import com.elsadex.amt.di.callback.BaseNetCallback;
 import com.elsadex.amt.di.callback.BaseNullCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class ReceiveCommentViewModel extends BaseViewModel {
         // Every page asks for 10 items, so callers treat a shorter page as the last one.
         Map<String, String> requestMap = new ArrayMap<>();
         requestMap.put("page", String.valueOf(page));
-        requestMap.put("size", String.valueOf(10));
+        requestMap.put("size", String.valueOf(Constants.PAGESIZE));
 
         addSubscribe(RxUtils.getMyCommentDetails(requestMap)
                 .subscribeWith(new BaseNetCallback<List<TrendComment>>(new TypeToken<List<TrendComment>>() {

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.elsadex.amt.base.BaseViewModel;
 import com.elsadex.amt.bean.TrendComment;
 import com.elsadex.amt.di.callback.BaseNetCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class ReceivePraiseViewModel extends BaseViewModel {
         // Every page asks for 10 items, so callers treat fewer than 10 as the last page.
         Map<String, String> requestMap = new ArrayMap<>();
         requestMap.put("page", String.valueOf(page));
-        requestMap.put("size", String.valueOf(10));
+        requestMap.put("size", String.valueOf(Constants.PAGESIZE));
 
         addSubscribe(RxUtils.getMyLikeDetails(requestMap)
                 .subscribeWith(new BaseNetCallback<List<TrendComment>>(new TypeToken<List<TrendComment>>() {

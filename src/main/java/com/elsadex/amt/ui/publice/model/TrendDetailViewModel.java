@@ -17,6 +17,7 @@ import com.elsadex.amt.bean.TrendBean;
 import com.elsadex.amt.bean.TrendComment;
 import com.elsadex.amt.di.callback.BaseNetCallback;
 import com.elsadex.amt.di.callback.BaseNullCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 import com.elsadex.amt.utils.AmtToastUtils;
 import com.elsadex.amt.utils.GlideImageLoader;
@@ -65,7 +66,7 @@ public class TrendDetailViewModel extends BaseViewModel {
     public void getTrendDetailsList(String dynamicId, int page, String countKey) {
         Map<String, String> map = new ArrayMap<>();
         map.put("page", String.valueOf(page));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         map.put("dynamic_id", dynamicId);
         addSubscribe(RxUtils.getTrendDetailsList(map)
                 .subscribeWith(new BaseNetCallback<List<TrendComment>>(new TypeToken<List<TrendComment>>() {

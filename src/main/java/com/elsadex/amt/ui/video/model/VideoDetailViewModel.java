@@ -10,6 +10,7 @@ import com.elsadex.amt.bean.TrendBean;
 import com.elsadex.amt.bean.VideoBean;
 import com.elsadex.amt.di.callback.BaseNetCallback;
 import com.elsadex.amt.di.callback.BaseNullCallback;
+import com.elsadex.amt.di.retrofit.Constants;
 import com.elsadex.amt.di.retrofit.RxUtils;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class VideoDetailViewModel extends BaseViewModel {
             map.put("business_id", userId);
         }
         map.put("page", String.valueOf(page));
-        map.put("size", String.valueOf(10));
+        map.put("size", String.valueOf(Constants.PAGESIZE));
         addSubscribe(RxUtils.getVideoList(map)
                 .subscribeWith(new BaseNetCallback<List<VideoBean>>(new TypeToken<List<VideoBean>>() {
                 }) {

@@ -69,7 +69,7 @@ public class MinFragmentTest {
         server = AppTestSupport.resetServer();
     }
 
-    /** Signs the user in, opens the main screen and its Me tab, and waits for the counters. */
+    /** Signs the user in, opens the main screen and its Me tab, and waits for the counters and the user's name. */
     private MinFragment openMe(String userId) {
         signIn(userId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -81,7 +81,7 @@ public class MinFragmentTest {
             }
         }
         page = me.getView();
-        waitFor(() -> !text(R.id.tbd7).isEmpty() && !text(R.id.tbd7).equals(text0));
+        waitFor(() -> !text(R.id.tbd7).isEmpty() && !text(R.id.tbd7).equals(text0) && !text(R.id.nickname_tv).isEmpty());
         return me;
     }
 
@@ -137,7 +137,7 @@ public class MinFragmentTest {
 
     @Test
     public void tabsAndTheirButtonsStillAnswerAfterTheScreenIsRotated() {
-        GreenDaoManager.deleteAll();
+        signIn("10001");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.recreate();
         MainActivity main = controller.get();

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsadex.amt.AppTestSupport;
+import com.elsadex.amt.FeedTestSupport;
 import com.elsadex.amt.MainActivity;
 import com.elsadex.amt.R;
 import com.elsadex.amt.Toasts;
@@ -169,13 +170,13 @@ public class VideoFragmentTest {
         VideoFragment tab = start("10001");
         waitFor(() -> rows(tab).size() == 10);
         SmartRefreshLayout srl = tab.getView().findViewById(R.id.videoSrl);
-        srl.autoLoadMore();
-        waitFor(() -> rows(tab).size() == 17);
+        FeedTestSupport.await(srl::autoLoadMore);
+        FeedTestSupport.await(() -> rows(tab).size() == 17);
         assertEquals("9100", rows(tab).get(16).getId());
 
         graphicPost("9200", "2026-12-13 23:00:00");
-        srl.autoRefresh();
-        waitFor(() -> rows(tab).size() == 10 && "9200".equals(rows(tab).get(0).getId()));
+        FeedTestSupport.await(srl::autoRefresh);
+        FeedTestSupport.await(() -> rows(tab).size() == 10 && "9200".equals(rows(tab).get(0).getId()));
     }
 
     @Test
@@ -189,10 +190,10 @@ public class VideoFragmentTest {
         int[] failed = {0};
         server.handle("getVideoListNew", req -> failed[0]++ == 0 ? StubServer.fail(StubServer.CODE_ERROR, "网络异常") : pages.handle(req));
         SmartRefreshLayout srl = tab.getView().findViewById(R.id.videoSrl);
-        srl.autoLoadMore();
-        waitFor(() -> failed[0] == 1 && !srl.isLoading());
-        srl.autoLoadMore();
-        waitFor(() -> rows(tab).size() == 17);
+        FeedTestSupport.await(srl::autoLoadMore);
+        FeedTestSupport.await(() -> failed[0] == 1 && !srl.isLoading());
+        FeedTestSupport.await(srl::autoLoadMore);
+        FeedTestSupport.await(() -> rows(tab).size() == 17);
         assertEquals("9100", rows(tab).get(16).getId());
     }
 

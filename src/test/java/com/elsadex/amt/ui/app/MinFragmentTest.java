@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.elsadex.amt.AppTestSupport;
+import com.elsadex.amt.FeedTestSupport;
 import com.elsadex.amt.MainActivity;
 import com.elsadex.amt.R;
 import com.elsadex.amt.Toasts;
@@ -38,6 +39,7 @@ import com.elsadex.amt.ui.me.SettingActivity;
 import com.elsadex.amt.ui.video.ReleaseVideoActivity;
 import com.elsadex.amt.utils.MMKVUtils;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -72,6 +74,14 @@ public class MinFragmentTest {
     /** Signs the user in, opens the main screen and its Me tab, and waits for the counters and the user's name. */
     private MinFragment openMe(String userId) {
         signIn(userId);
+        StubServer.Handler counts = server.handler("getCountData");
+        String[] answered = {null};
+        server.handle("getCountData", req -> {
+            JsonObject answer = counts.handle(req);
+            JsonObject data = answer.getAsJsonObject("data");
+            answered[0] = Store.str(data, "release_count") + "/" + Store.str(data, "collection_count");
+            return answer;
+        });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.activity_main_mine_rl));
         MinFragment me = null;
@@ -81,11 +91,9 @@ public class MinFragmentTest {
             }
         }
         page = me.getView();
-        waitFor(() -> !text(R.id.tbd7).isEmpty() && !text(R.id.tbd7).equals(text0) && !text(R.id.nickname_tv).isEmpty());
+        waitFor(() -> (text(R.id.tbd1) + "/" + text(R.id.tbd7)).equals(answered[0]) && !text(R.id.nickname_tv).isEmpty());
         return me;
     }
-
-    private String text0 = "";
 
     private String text(int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
@@ -101,7 +109,6 @@ public class MinFragmentTest {
 
     @Test
     public void userHeaderCountersAndServiceRowsComeFromTheServer() {
-        text0 = "";
         openMe("10001");
         assertEquals("小明", text(R.id.nickname_tv));
         assertEquals(String.valueOf(ProfileTestSupport.postsBy(server.getStore(), "10001", "1")), text(R.id.tbd1));
@@ -121,6 +128,9 @@ public class MinFragmentTest {
     @Test
     public void aGuestIsSentToLoginFromEachEntryButSettings() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // a request of the main screen that needs a token sends the guest to login once, on its own time
+        FeedTestSupport.await(() -> "登录信息过期,请重新登录".equals(Toasts.last()));
+        assertEquals(PhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(main.findViewById(R.id.activity_main_mine_rl));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MinFragment) {

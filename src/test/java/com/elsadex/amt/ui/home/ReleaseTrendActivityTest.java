@@ -34,12 +34,14 @@ import com.elsadex.amt.ui.publice.TrendDetailActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -157,6 +159,8 @@ public class ReleaseTrendActivityTest {
         RecyclerView.ViewHolder add = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1);
         tap(add.itemView.findViewById(R.id.addImage));
         Dialog sources = ShadowDialog.getLatestDialog();
+        // the picker ignores an open within 800 ms of the last on its clock, which an earlier test's may have set ahead
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         tap(sources.findViewById(camera ? R.id.photographTv : R.id.selectTv));
         Intent picker = nextStarted();
         assertTrue(String.valueOf(picker), picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));

@@ -162,13 +162,19 @@ public class VideoFragmentTest {
         assertTrue(Store.contains(server.getStore().post("6"), "like_user_ids", "10001"));
     }
 
-    @Test
-    public void pagesOfTenLoadMoreUntilAShortPageAndPullReloads() {
+    /** Adds twelve older graphic posts (9100-9111), so the tab pages to 17, and opens it on its first ten. */
+    private VideoFragment startWithTwelveMorePosts() {
         for (int i = 0; i < 12; i++) {
             graphicPost(String.valueOf(9100 + i), "2026-12-01 10:" + (10 + i) + ":00");
         }
         VideoFragment tab = start("10001");
         waitFor(() -> rows(tab).size() == 10);
+        return tab;
+    }
+
+    @Test
+    public void pagesOfTenLoadMoreUntilAShortPageAndPullReloads() {
+        VideoFragment tab = startWithTwelveMorePosts();
         SmartRefreshLayout srl = tab.getView().findViewById(R.id.videoSrl);
         FeedTestSupport.await(srl::autoLoadMore);
         FeedTestSupport.await(() -> rows(tab).size() == 17);
@@ -181,11 +187,7 @@ public class VideoFragmentTest {
 
     @Test
     public void aLoadMoreThatFailsAsksForTheSamePageAgain() {
-        for (int i = 0; i < 12; i++) {
-            graphicPost(String.valueOf(9100 + i), "2026-12-01 10:" + (10 + i) + ":00");
-        }
-        VideoFragment tab = start("10001");
-        waitFor(() -> rows(tab).size() == 10);
+        VideoFragment tab = startWithTwelveMorePosts();
         StubServer.Handler pages = server.handler("getVideoListNew");
         int[] failed = {0};
         server.handle("getVideoListNew", req -> failed[0]++ == 0 ? StubServer.fail(StubServer.CODE_ERROR, "网络异常") : pages.handle(req));

@@ -64,11 +64,10 @@ public class BuyTrendFragment extends BaseFragment<BuyTrendViewModel, FragmentBu
     String zoneId;
 
     /**
-     * Starts an Intent aimed at this fragment class with the given extras. The fragment itself
-     * never reads those extras.
+     * Opens BuyTrendActivity, which reads these extras; the fragment itself never reads them.
      */
     public static void showBuyTrendActivity(Context context, String goodId, String type, String adPosition, boolean isZone, int curItem) {
-        Intent intent = new Intent(context, BuyTrendFragment.class);
+        Intent intent = new Intent(context, BuyTrendActivity.class);
         intent.putExtra("goodId", goodId);
         intent.putExtra("type", type);
         intent.putExtra("adPosition", adPosition);

@@ -234,12 +234,14 @@ public class FilterActivity extends BaseActivity<FilterViewModel, ActivityFilter
         });
 
         mViewModel.mBrandData.observe(this, brandBeans -> {
+            // Cached under the category it was asked for, and shown only while that one is chosen.
+            concurrentHashMap.put(mViewModel.mBrandGoodsId, brandBeans);
+            if (!TextUtils.equals(mViewModel.mBrandGoodsId, mGoods.getId())) {
+                return;
+            }
             mBrandList.clear();
             mBrandList.addAll(brandBeans);
             mChilderAdapter.notifyDataSetChanged();
-            // Cached under the current mGoods id, so a response arriving after the user switches
-            // category is stored under the new category.
-            concurrentHashMap.put(mGoods.getId(), brandBeans);
 
             for (int i = 0; i < mBrandList.size(); i++) {
                 if (TextUtils.equals(mBrandList.get(i).getId(), brandId)) {

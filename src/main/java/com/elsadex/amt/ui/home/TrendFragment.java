@@ -23,6 +23,7 @@ import com.elsadex.amt.bean.step.UserInfoBean;
 import com.elsadex.amt.dao.GreenDaoManager;
 import com.elsadex.amt.databinding.FragmentTrendToBinding;
 import com.elsadex.amt.di.retrofit.Constants;
+import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.emoji.MyAndroidEmoji;
 import com.elsadex.amt.share.WxShare;
 import com.elsadex.amt.ui.home.model.TrendViewModel2;
@@ -218,7 +219,9 @@ public class TrendFragment extends BaseFragment<TrendViewModel2, FragmentTrendTo
                     PhoneActivity.showPhoneActivity(mContext);
                     return;
                 }
-                TextUtils.equals(userInfoBean.getUserId(), bean.getUser_business_id());
+                if (!TextUtils.equals(userInfoBean.getUserId(), bean.getUser_business_id())) {
+                    new ImDialog(mContext, bean.getUser_wx(), bean.getUser_phone(), "", bean.getUser_business_id(), String.valueOf(bean.getType())).show();
+                }
 
             } else if (view.getId() == R.id.zone_tv) {
                 ZoneActivity.showZoneActivity(mContext, mTrendBeans.get(position).getZone_id(), mTrendBeans.get(position).getGoods_class_id());

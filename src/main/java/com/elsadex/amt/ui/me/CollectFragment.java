@@ -179,7 +179,7 @@ public class CollectFragment extends BaseFragment<CollectViewModel, FragmentColl
 
 
     public static void showCollectActivity(Context mContext) {
-        Intent intent = new Intent(mContext, CollectFragment.class);
+        Intent intent = new Intent(mContext, CollectActivity.class);
         mContext.startActivity(intent);
     }
 

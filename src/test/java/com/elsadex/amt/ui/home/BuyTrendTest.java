@@ -11,6 +11,7 @@ import static com.elsadex.amt.FeedTestSupport.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import com.elsadex.amt.ui.app.HomeFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Purchase requests: the home's last tab and the "实时行情" screen. */
@@ -109,5 +111,12 @@ public class BuyTrendTest {
         tap(market.findViewById(R.id.action_bar_right_tv));
         assertEquals("商家不能发布求购", lastToast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void theRequestsTabsLauncherOpensTheMarketScreen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BuyTrendFragment.showBuyTrendActivity(from, "1", "1", "1", false, 2);
+        assertEquals(BuyTrendActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -10,6 +10,7 @@ import static com.elsadex.amt.FeedTestSupport.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,11 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elsadex.amt.AppTestSupport;
+import com.elsadex.amt.FeedTestSupport;
+import com.elsadex.amt.MainActivity;
 import com.elsadex.amt.R;
+import com.elsadex.amt.adapter.FilterChildListAdapter;
 import com.elsadex.amt.adapter.TrendListAdapter;
 import com.elsadex.amt.adapter.ZoneAdapter;
+import com.elsadex.amt.bean.BrandBean;
 import com.elsadex.amt.bean.TrendBean;
+import com.elsadex.amt.dialog.ImDialog;
 import com.elsadex.amt.server.Store;
+import com.elsadex.amt.server.StubServer;
 import com.elsadex.amt.ui.app.HomeFragment;
 import com.elsadex.amt.utils.MMKVUtils;
 import com.google.gson.JsonObject;
@@ -32,9 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Zones: a post's zone chip, the zone's tabs per category and the brand filter. */
@@ -80,6 +90,62 @@ public class ZoneActivityTest {
         await(() -> rows.findFirstVisibleItemPosition() > 0);
         tap(all.getView().findViewById(R.id.top_rl));
         await(() -> rows.findFirstVisibleItemPosition() == 0);
+    }
+
+    @Test
+    public void aZonesContactButtonShowsAnotherUsersDetails() {
+        MainActivity main = startMain("10001", true);
+        tap(main.mBinding.activityMainShareMatchmakerRl);
+        HomeFragment home = fragment(main.getSupportFragmentManager(), HomeFragment.class);
+        HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
+        RecyclerView zones = item.getView().findViewById(R.id.zone_rv);
+        await(() -> zones.getAdapter().getItemCount() == 2);
+        tap(row(zones, 0));
+        ZoneActivity zone = AppTestSupport.launch(nextStarted());
+        ZoneFragment shoes = fragment(zone.getSupportFragmentManager(), ZoneFragment.class);
+        TrendFragment all = fragment(shoes.getChildFragmentManager(), TrendFragment.class);
+        RecyclerView list = all.getView().findViewById(R.id.listRl);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        int others = 0;
+        while (!"10002".equals(rows(list).get(others).getUser_business_id())) {
+            others++;
+        }
+        tapInRow(list, others, R.id.add_im);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImDialog);
+    }
+
+    @Test
+    public void aCategorysBrandsAnsweredAfterTheUserMovedOnAreKeptForThatCategory() {
+        FeedTestSupport.storeConfig(false);
+        StubServer server = AppTestSupport.server();
+        StubServer.Handler brandsOf = server.handler("getBrand");
+        int[] asked = {0};
+        server.handle("getBrand", req -> {
+            asked[0]++;
+            return brandsOf.handle(req);
+        });
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class).putExtra("goodId", "1")).setup().get();
+        RecyclerView categories = filter.findViewById(R.id.activity_industry_parent_rv);
+        RecyclerView brands = filter.findViewById(R.id.activity_industry_child_rv);
+        await(() -> names(brands).contains("耐克"));
+        row(categories, 1).performClick(); // 潮服, answered only once 潮玩 is chosen
+        row(categories, 2).performClick(); // 潮玩
+        await(() -> asked[0] == 3 && names(brands).equals(Arrays.asList("泡泡玛特")));
+        FeedTestSupport.settle();
+        row(categories, 1).performClick();
+        assertEquals(Arrays.asList("斯图西", "北面"), names(brands));
+        row(categories, 2).performClick();
+        assertEquals(Arrays.asList("泡泡玛特"), names(brands));
+        assertEquals(3, asked[0]);
+    }
+
+    private static List<String> names(RecyclerView brands) {
+        List<String> names = new ArrayList<>();
+        for (BrandBean brand : ((FilterChildListAdapter) brands.getAdapter()).getData()) {
+            names.add(brand.getName());
+        }
+        return names;
     }
 
     @Test

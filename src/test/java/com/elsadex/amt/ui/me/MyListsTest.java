@@ -73,6 +73,12 @@ public class MyListsTest {
     }
 
     @Test
+    public void theCollectionTabsLauncherOpensTheCollectionsScreen() {
+        CollectFragment.showCollectActivity(open(Activity.class));
+        assertEquals(CollectActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void myCommentsLikesAndHistoryListWhatIDid() {
         signIn("10001");
         CommentActivity comments = open(CommentActivity.class);

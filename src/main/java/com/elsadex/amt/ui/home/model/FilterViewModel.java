@@ -18,6 +18,8 @@ public class FilterViewModel extends BaseViewModel {
     public MutableLiveData<List<GoodsBean>> mGoodsData = new MutableLiveData<>();
     public MutableLiveData<List<BrandBean>> mBrandData = new MutableLiveData<>();
     public MutableLiveData<Integer> mErrorData = new MutableLiveData<>();
+    /** The category whose brands mBrandData holds. */
+    public String mBrandGoodsId;
     public void getGoodsClass() {
         addSubscribe(RxUtils.getGoodsClass()
                 .subscribeWith(new BaseNetCallback<List<GoodsBean>>(
@@ -47,6 +49,7 @@ public class FilterViewModel extends BaseViewModel {
                 ) {
                     @Override
                     public void onSuccess(List<BrandBean> bean, int code) {
+                        mBrandGoodsId = id;
                         mBrandData.setValue(bean);
                     }
                     @Override

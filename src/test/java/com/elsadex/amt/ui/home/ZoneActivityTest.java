@@ -60,12 +60,18 @@ public class ZoneActivityTest {
         return ((TrendListAdapter) list.getAdapter()).getData();
     }
 
-    @Test
-    public void homeTabListsTheCategorysZonesAndATapOpensTheZoneByName() {
-        HomeFragment home = fragment(startMain("10001", false).getSupportFragmentManager(), HomeFragment.class);
+    /** The home tab's zone grid once it lists zones 1 and 2 of category 1. */
+    private static RecyclerView zonesOn(MainActivity main) {
+        HomeFragment home = fragment(main.getSupportFragmentManager(), HomeFragment.class);
         HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
         RecyclerView zones = item.getView().findViewById(R.id.zone_rv);
-        await(() -> zones.getAdapter().getItemCount() == 2); // zones 1 and 2 of category 1
+        await(() -> zones.getAdapter().getItemCount() == 2);
+        return zones;
+    }
+
+    @Test
+    public void homeTabListsTheCategorysZonesAndATapOpensTheZoneByName() {
+        RecyclerView zones = zonesOn(startMain("10001", false));
         assertEquals("2", ((ZoneAdapter) zones.getAdapter()).getItem(1).getId());
         tap(row(zones, 1));
         ZoneActivity zone = AppTestSupport.launch(nextStarted());
@@ -74,10 +80,7 @@ public class ZoneActivityTest {
 
     @Test
     public void aZonesListStillJumpsToItsTopAfterTheScreenIsRotated() {
-        HomeFragment home = fragment(startMain("10001", false).getSupportFragmentManager(), HomeFragment.class);
-        HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
-        RecyclerView zones = item.getView().findViewById(R.id.zone_rv);
-        await(() -> zones.getAdapter().getItemCount() == 2);
+        RecyclerView zones = zonesOn(startMain("10001", false));
         tap(row(zones, 0));
         ActivityController<ZoneActivity> controller = Robolectric.buildActivity(ZoneActivity.class, nextStarted()).setup();
         controller.recreate();
@@ -96,10 +99,7 @@ public class ZoneActivityTest {
     public void aZonesContactButtonShowsAnotherUsersDetails() {
         MainActivity main = startMain("10001", true);
         tap(main.mBinding.activityMainShareMatchmakerRl);
-        HomeFragment home = fragment(main.getSupportFragmentManager(), HomeFragment.class);
-        HomeItemFragment item = fragment(home.getChildFragmentManager(), HomeItemFragment.class);
-        RecyclerView zones = item.getView().findViewById(R.id.zone_rv);
-        await(() -> zones.getAdapter().getItemCount() == 2);
+        RecyclerView zones = zonesOn(main);
         tap(row(zones, 0));
         ZoneActivity zone = AppTestSupport.launch(nextStarted());
         ZoneFragment shoes = fragment(zone.getSupportFragmentManager(), ZoneFragment.class);
